@@ -1,0 +1,47 @@
+package app.solvanex.financecontrolpro
+
+import android.view.View
+import android.widget.Spinner
+
+import com.google.android.material.button.MaterialButton
+import com.google.android.material.textfield.TextInputEditText
+
+import kotlin.jvm.internal.Ref
+
+/**
+ * Bundles the dialog's views and shared holders so the save handler gets them at click time. The
+ * Ref.ObjectRef holders let the handler read the adapter and lists as they are when the button is
+ * clicked, including adapters replaced later by the toggle listeners.
+ */
+class AddPeriodicoOnClickListener(
+                            private val textInput: TextInputEditText,
+                            private val periodico: AddPeriodico,
+                            private val arrayCategorias: Ref.ObjectRef< CategoriasArrayAdapter>,
+                            private val spinnerCategorias: Spinner,
+                            private val anchorView: View,
+                            private val button: MaterialButton,
+                            private val listadoCategorias: Ref.ObjectRef< ArrayList<Categoria>>,
+                            private val spinnerCuentas: Spinner,
+                            private val categoriasRef: Ref.ObjectRef< ArrayList<Categoria>>,
+                            private val spinnerCuentas2: Spinner,
+                            private val importeText: TextInputEditText,
+                            private val spinnerCategorias2: Spinner) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        // The clicked view is passed last, after all the captured fields.
+        AddPeriodico.onSaveClicked(
+            textInput,
+            periodico,
+            arrayCategorias,
+            spinnerCategorias,
+            anchorView,
+            button,
+            listadoCategorias,
+            spinnerCuentas,
+            categoriasRef,
+            spinnerCuentas2,
+            importeText,
+            spinnerCategorias2,
+            view
+        )    }
+}

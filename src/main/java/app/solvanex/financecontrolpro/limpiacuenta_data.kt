@@ -1,0 +1,10 @@
+package app.solvanex.financecontrolpro
+
+/**
+ * The field names match the id_cuenta and importe aliases in LimpiaCuentasImportes. Renaming
+ * either breaks Room's column mapping.
+ */
+data class limpiacuenta_data(
+
+    val id_cuenta: Int,
+    val importe: Double)

@@ -1,0 +1,332 @@
+package app.solvanex.financecontrolpro.ui.detalle
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AdapterView
+import android.widget.Button
+import android.widget.ImageView
+import android.widget.Spinner
+
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+
+import app.solvanex.financecontrolpro.AddMovimiento
+import app.solvanex.financecontrolpro.Categoria
+import app.solvanex.financecontrolpro.Cuenta
+import app.solvanex.financecontrolpro.FinanceApplication
+import app.solvanex.financecontrolpro.FinanceRoomDatabase
+import app.solvanex.financecontrolpro.MainActivity
+import app.solvanex.financecontrolpro.Movimiento
+import app.solvanex.financecontrolpro.Movimientos_enriq
+import app.solvanex.financecontrolpro.Presupuesto
+import app.solvanex.financecontrolpro.PresupuestosArrayAdapter
+import app.solvanex.financecontrolpro.R
+
+import com.google.android.material.button.MaterialButtonToggleGroup
+import com.google.android.material.card.MaterialCardView
+
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class DetalleFragment : Fragment() {
+
+    lateinit var ListadoMovimientos : List<Movimientos_enriq>;
+    lateinit var database: FinanceRoomDatabase;
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        (activity as MainActivity).setActionBarTitle(getString(R.string.bottom_nav_detalle))
+
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        val root = inflater.inflate(R.layout.fragment_detalle, container, false)
+
+        //Inicializacion otros componentes
+        val hoy: LocalDate = LocalDateTime.now().toLocalDate()
+        // Month key used as the date filter, so a day in March formats as "<year>-03" and the
+        // filter starts on the current month.
+        val formateo: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM")
+        var fecha_selec = hoy.format(formateo)
+        // Must match one of TIPOS_MOVIS, where "All" is the first entry.
+        var tipo_selec = "All" // Gasto, Ingreso, Traspaso, All
+
+        var categoria_selec = 0L
+        var cuenta_selec = 0L
+        var presupuesto_selec = 0L
+        // LISTADO DIRECTOS
+        val fechas_existentes = ArrayList<String>() //implementado directamente en el spinner
+        val TIPOS_MOVIS= listOf("All", "Gasto", "Ingreso", "Traspaso")
+        // Entries for the type spinner, filled in the same order as TIPOS_MOVIS so that a position
+        // names the same type in both.
+        val presupU = arrayOfNulls<Presupuesto>(4)
+        var etiqueta_todos =
+            getString(R.string.hardcore_str_movimientos).replaceFirstChar { if (it.isLowerCase()) it.uppercase() else it.toString() }
+        // Each icon and colour lookup picks the entry whose element 1 is the given resource id and
+        // stores its element 0; first() throws NoSuchElementException if no entry matches.
+        presupU[0]= Presupuesto(
+            0, etiqueta_todos,
+            FinanceApplication.list_iconos.filter { it[1] == R.drawable.cat_icon_pending_48px }
+                .first()[0], FinanceApplication.list_colores
+                .filter { it[1] == R.color.disabled_grey }
+                .first()[0], 0.0, "N" )
+
+        var etiqueta_gasto =
+            getString(R.string.valor_interno_gasto_p).replaceFirstChar { if (it.isLowerCase()) it.uppercase() else it.toString() }
+        presupU[1]= Presupuesto(
+            1, etiqueta_gasto,
+            FinanceApplication.list_iconos.filter { it[1] == R.drawable.icon_arrow_down_48px }
+                .first()[0], FinanceApplication.list_colores
+                .filter { it[1] == R.color.color_importenegativo }
+                .first()[0], 0.0, "N" )
+
+        var etiqueta_ingreso =
+            getString(R.string.valor_interno_ingreso_p).replaceFirstChar { if (it.isLowerCase()) it.uppercase() else it.toString() }
+        presupU[2]= Presupuesto(
+            2, etiqueta_ingreso,
+            FinanceApplication.list_iconos.filter { it[1] == R.drawable.icon_arrow_up_48px }
+                .first()[0], FinanceApplication.list_colores
+                .filter { it[1] == R.color.color_importepositivo }
+                .first()[0], 0.0, "N" )
+
+        var etiqueta_traspasos =
+            getString(R.string.valor_interno_traspaso_p).replaceFirstChar { if (it.isLowerCase()) it.uppercase() else it.toString() }
+        presupU[3]= Presupuesto(
+            3, etiqueta_traspasos,
+            FinanceApplication.list_iconos.filter { it[1] == R.drawable.ic_9902arrow_right_arrow_left }
+                .first()[0], FinanceApplication.list_colores
+                .filter { it[1] == R.color.disabled_grey }
+                .first()[0], 0.0, "N" )
+
+        // The cast is unchecked because the spread yields a list of nullable elements; it holds no
+        // nulls only because all four slots are filled above.
+        val millistaPresupuestosOptima: ArrayList<Presupuesto> =
+            arrayListOf(*presupU) as ArrayList<Presupuesto>
+
+        var MILISTACATEGORIAS = ArrayList<Categoria>()
+        var MILISTACUENTAS = ArrayList<Cuenta>()
+        var MILISTAPRESUPUESTOS = ArrayList<Presupuesto>()
+
+        val botonessuperbonitos = root.findViewById<MaterialButtonToggleGroup>(R.id.botongroupmas)
+        val transpareteVista = root.findViewById<ImageView>(R.id.dummyview)
+        val targetaCreacion = root.findViewById<MaterialCardView>(R.id.card)
+        // botonmas shows or hides the creation card together with the overlay behind it.
+        val listener_botonsuperbonito =
+            MaterialButtonToggleGroup.OnButtonCheckedListener() { _, idBoton, isChecked ->
+                if (idBoton == R.id.botonmas) {
+                    if (isChecked) {
+                        targetaCreacion.setVisibility(View.VISIBLE)
+                        transpareteVista.setVisibility(View.VISIBLE)
+                    }
+                    if (!isChecked) {
+                        targetaCreacion.setVisibility(View.GONE)
+                        transpareteVista.setVisibility(View.GONE)
+                    }
+
+                }
+
+            }
+        botonessuperbonitos.addOnButtonCheckedListener(listener_botonsuperbonito)
+        val lstnr_transparente =
+            View.OnClickListener {
+                targetaCreacion.setVisibility(View.GONE)
+                transpareteVista.setVisibility(View.GONE)
+                // Unchecking fires the toggle listener again with isChecked false, which repeats
+                // the same hide.
+                botonessuperbonitos.uncheck(R.id.botonmas)
+            }
+
+        transpareteVista.setOnClickListener(lstnr_transparente)
+
+        val lstnr_add_movimiento =
+            View.OnClickListener {
+                // The dialog starts from a Movimiento whose fields are all zero, empty or "N".
+                val movimi_vacio = Movimiento(0, "", 0, "", 0.0, 0, 0, 0, "", "N" )
+                val nuevalentrada = AddMovimiento(movimi_vacio);
+
+
+
+                nuevalentrada.show(parentFragmentManager, "NoticeDialogFragment")
+
+
+            }
+        val botoncdetalle = root.findViewById<Button>(R.id.button_add_movi)
+        botoncdetalle.setOnClickListener(lstnr_add_movimiento)
+
+        // Assigned before any loader or refresh coroutine starts, since they receive this fragment
+        // and reading the lateinit field earlier throws.
+        this.database = FinanceRoomDatabase.getDatabase(requireActivity().applicationContext)
+
+
+
+        //Ejecución carga vista
+        val recyclerGastos: RecyclerView = root.findViewById(R.id.RecyclerGastos)
+
+        // Recarga el listado de movimientos con los filtros seleccionados
+        fun actualiza_vista() {
+            // Tied to the view lifecycle, so the refresh is cancelled when the view is destroyed,
+            // even if the fragment itself remains.
+            viewLifecycleOwner.lifecycleScope.launch() {
+                actualizaVista(
+                    this@DetalleFragment,
+                    fecha_selec,
+                    tipo_selec,
+                    categoria_selec,
+                    cuenta_selec,
+                    presupuesto_selec,
+                    recyclerGastos,
+                    root
+                )
+            }
+        }
+
+        // First load uses the default filters and runs before any spinner has been populated.
+        actualiza_vista()
+
+
+
+        //Inicializar componentes spinner ----------------------------
+
+        val spinnerfecha: Spinner = root.findViewById(R.id.spinner_fecha)
+        val spinnertiposgastos: Spinner = root.findViewById(R.id.spinner_tipo)
+        val spinnercategoria: Spinner = root.findViewById(R.id.spinner_categoria)
+        val spinnercuenta: Spinner = root.findViewById(R.id.spinner_cuenta)
+        val spinnerpresupuesto: Spinner = root.findViewById(R.id.spinner_presupuesto)
+
+
+        val myadpter: PresupuestosArrayAdapter = PresupuestosArrayAdapter(requireActivity(),R.layout.adapter_selec_pres,millistaPresupuestosOptima)
+        spinnertiposgastos.adapter = myadpter
+
+
+
+        // The four loaders run concurrently on the IO dispatcher with no ordering between them,
+        // and all are cancelled with the view.
+        viewLifecycleOwner.lifecycleScope.launch() {
+            withContext(Dispatchers.IO) {
+                cargarFechas(
+                    this@DetalleFragment,
+                    fechas_existentes,
+                    hoy,
+                    formateo,
+                    spinnerfecha,
+                    fecha_selec
+                )
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch() {
+            withContext(Dispatchers.IO) {
+                cargarCategorias(
+                    this@DetalleFragment,
+                    MILISTACATEGORIAS,
+                    tipo_selec,
+                    spinnercategoria
+                )
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch() {
+            withContext(Dispatchers.IO) {
+                cargarCuentas(
+                    this@DetalleFragment,
+                    MILISTACUENTAS,
+                    spinnercuenta
+                )
+            }
+        }
+        viewLifecycleOwner.lifecycleScope.launch() {
+            withContext(Dispatchers.IO) {
+                cargarPresupuestos(
+                    this@DetalleFragment,
+                    MILISTAPRESUPUESTOS,
+                    spinnerpresupuesto
+                )
+            }
+        }
+
+
+        // Each listener receives the filter values as they are at this point; reassigning these
+        // locals afterwards does not change the values it holds.
+        val lisstener_fecha: AdapterView.OnItemSelectedListener = fechaListener(
+            fecha_selec,
+            fechas_existentes,
+            this,
+            tipo_selec,
+            categoria_selec,
+            cuenta_selec,
+            presupuesto_selec,
+            recyclerGastos,
+            root
+        )
+        val lisstener_tipo: AdapterView.OnItemSelectedListener = tipoListener(
+            tipo_selec,
+            TIPOS_MOVIS,
+            spinnercategoria,
+            categoria_selec,
+            this,
+            MILISTACATEGORIAS,
+            fecha_selec,
+            cuenta_selec,
+            presupuesto_selec,
+            recyclerGastos,
+            root
+        )
+        val lisstener_categoria: AdapterView.OnItemSelectedListener = categoriaListener(
+            categoria_selec,
+            MILISTACATEGORIAS,
+            tipo_selec,
+            this,
+            fecha_selec,
+            cuenta_selec,
+            presupuesto_selec,
+            recyclerGastos,
+            root
+        )
+        val lisstener_cuentas: AdapterView.OnItemSelectedListener = cuentaListener(
+            cuenta_selec,
+            MILISTACUENTAS,
+            this,
+            fecha_selec,
+            tipo_selec,
+            categoria_selec,
+            presupuesto_selec,
+            recyclerGastos,
+            root
+        )
+        val lisstener_presupuesto: AdapterView.OnItemSelectedListener = presupuestoListener(
+            presupuesto_selec,
+            MILISTAPRESUPUESTOS,
+            this,
+            fecha_selec,
+            tipo_selec,
+            categoria_selec,
+            cuenta_selec,
+            recyclerGastos,
+            root
+        )
+
+        //Añadir el listener al conjunto de spinners
+
+        spinnerfecha.setOnItemSelectedListener(lisstener_fecha)
+        spinnertiposgastos.setOnItemSelectedListener(lisstener_tipo)
+        spinnercategoria.setOnItemSelectedListener(lisstener_categoria)
+        spinnercuenta.setOnItemSelectedListener(lisstener_cuentas)
+        spinnerpresupuesto.setOnItemSelectedListener(lisstener_presupuesto)
+
+
+
+
+        return root
+    }
+
+
+
+}

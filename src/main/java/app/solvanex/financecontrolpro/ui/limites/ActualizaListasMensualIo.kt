@@ -1,0 +1,28 @@
+package app.solvanex.financecontrolpro.ui.limites
+
+import android.view.View
+import android.widget.Spinner
+
+import androidx.recyclerview.widget.RecyclerView
+
+import java.time.format.DateTimeFormatter
+
+import kotlin.jvm.internal.Ref
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+/**
+ * Loads the "Mensual" date list on Dispatchers.IO. The Ref holders are passed on as they are, so
+ * the load sees the caller's current selection at each emission.
+ */
+class ActualizaListasMensualIo(private val fragment: LimitesFragment, private val Lista_fechas: MutableMap<String, List<String>>, private val tipo_selec: Ref.ObjectRef<String>, private val spinner_tipo: Spinner, private val Lista_tipos: Ref.ObjectRef<List<String>>, private val spinner_fecha: Spinner, private val formatofecha_estandar: DateTimeFormatter, private val fecha_selec: Ref.ObjectRef<String>, private val recyclerView: RecyclerView, private val view: View, private val vista: Ref.ObjectRef<String>, private val recyclerViewAhorro: RecyclerView) {
+
+    suspend operator fun invoke(){
+        // withContext suspends until its block ends, and the block ends only when the collected
+        // flow completes.
+        withContext(Dispatchers.IO) {
+            ActualizaListasMensualLoad(fragment,Lista_fechas, tipo_selec, spinner_tipo, Lista_tipos, spinner_fecha, formatofecha_estandar, fecha_selec, recyclerView, view, vista, recyclerViewAhorro)()
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.solvanex.financecontrolpro.ui.limites
+
+import android.view.View
+import android.widget.Spinner
+import androidx.recyclerview.widget.RecyclerView
+import java.time.format.DateTimeFormatter
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+class ActualizaListasQuincenal(
+    private val fragment: LimitesFragment,
+    private val Lista_fechas: MutableMap<String, List<String>>,
+    private val tipo_selec: Ref.ObjectRef<String>,
+    private val spinner_tipo: Spinner,
+    private val Lista_tipos: Ref.ObjectRef<List<String>>,
+    private val spinner_fecha: Spinner,
+    private val formatofecha_estandar: DateTimeFormatter,
+    private val fecha_selec: Ref.ObjectRef<String>,
+    private val recyclerView: RecyclerView,
+    private val view: View,
+    private val vista: Ref.ObjectRef<String>,
+    private val recyclerViewAhorro: RecyclerView
+) {
+    suspend fun actualiza() {
+        // Collection runs on Dispatchers.IO, and actualiza returns only once the flow completes.
+        withContext(Dispatchers.IO) {
+            fragment.database.RegistrosDao().GetFechasLimites("Quincenal")
+                .collect {
+                    // Stored on every emission, even when another type is selected, so switching
+                    // to "Quincenal" later finds the latest dates.
+                    Lista_fechas.put("Quincenal", it)
+                    // tipo_selec is read at each emission, so a selection changed elsewhere
+                    // applies from the next one.
+                    if (tipo_selec.element == "Quincenal") {
+                        fragment.actualiza_desplegables(spinner_tipo,
+                            Lista_tipos,
+                            spinner_fecha,
+                            tipo_selec,
+                            Lista_fechas,
+                            formatofecha_estandar,
+                            fecha_selec,
+                            recyclerView,
+                            view,
+                            vista,
+                            recyclerViewAhorro)
+                    }
+                }
+        }
+    }
+}

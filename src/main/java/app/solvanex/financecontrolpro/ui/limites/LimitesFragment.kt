@@ -1,0 +1,251 @@
+package app.solvanex.financecontrolpro.ui.limites
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.LinearLayout
+import android.widget.Spinner
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.solvanex.financecontrolpro.EditAhorro
+import app.solvanex.financecontrolpro.FinanceRoomDatabase
+import app.solvanex.financecontrolpro.Limites
+import app.solvanex.financecontrolpro.MainActivity
+import app.solvanex.financecontrolpro.R
+import com.google.android.material.button.MaterialButtonToggleGroup
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.launch
+
+class LimitesFragment : Fragment() {
+
+    lateinit var database: FinanceRoomDatabase
+    lateinit var Lista_limites: List<Limites>
+    lateinit var Lista_ahorro: List<Limites>
+    lateinit var tabs: MaterialButtonToggleGroup
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        (activity as MainActivity).setActionBarTitle(getString(R.string.bottom_nav_objetivos))
+
+        val root = inflater.inflate(R.layout.fragment_limites, container, false)
+        val recyclerCategorias = root.findViewById<RecyclerView>(R.id.RecyclerCategorias)
+        val recyclerAhorro = root.findViewById<RecyclerView>(R.id.RecyclerAhorro)
+        tabs = root.findViewById(R.id.ToggleLayout)
+
+        // fechaHoy is today's date as yyyy-MM-dd. The same formatter goes to the loaders and to
+        // the date spinner listener, which parse date strings with it.
+        val now = LocalDateTime.now()
+        val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+        val fechaHoy = now.format(formatter)
+        val btn_editAhorro = root.findViewById<ImageButton>(R.id.edit_limiteahorro)
+
+        // These vars are captured and reassigned by the tab listener. The loaders get whatever
+        // values they hold when actualiza_vista runs.
+        var vista = "Actual"
+        var fecha = fechaHoy
+        // The Actual view starts with today's date and type "ALL", and the Actual tab restores
+        // exactly these values.
+        var tipo_fecha = "ALL"
+        val desplegable_tipo = root.findViewById<Spinner>(R.id.spinner_tipo_lim)
+        val desplegable_fecha = root.findViewById<Spinner>(R.id.spinner_fecha)
+        val linearlayout_des = root.findViewById<LinearLayout>(R.id.linearLayout2)
+
+        var lista_tipos = listOf<String>()
+        // There is one entry per period type. The Historico tab reads lista_fechas[type]!![0], so
+        // every type in lista_tipos needs an entry with at least one date.
+        val lista_fechas = mutableMapOf("Anual" to listOf<String>(),
+            "Mensual" to listOf(),
+            "Quincenal" to listOf(),
+            "Semanal" to listOf()
+        )
+
+        // The application context keeps the database holder from referencing this activity.
+        database = FinanceRoomDatabase.getDatabase(requireActivity().applicationContext)
+
+        fun actualiza_vista(){
+            // Both loads run in the view's lifecycle scope, so they are cancelled when the view is
+            // destroyed. The two launches have no set order relative to each other.
+            viewLifecycleOwner.lifecycleScope.launch {
+                cargaVistaCategorias(
+                    recyclerCategorias,
+                    root,
+                    vista,
+                    fecha,
+                    tipo_fecha)
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                cargaVistaAhorro(
+                    recyclerAhorro,
+                    root,
+                    vista,
+                    fecha,
+                    tipo_fecha)
+            }
+        }
+
+        fun actualiza_desplegables(){
+            viewLifecycleOwner.lifecycleScope.launch {
+                cargaDesplegables(
+                    desplegable_tipo,
+                    lista_tipos,
+                    desplegable_fecha,
+                    fecha,
+                    lista_fechas,
+                    formatter,
+                    tipo_fecha,
+                    recyclerCategorias,
+                    root,
+                    vista,
+                    recyclerAhorro)
+            }
+        }
+
+        fun actualiza_listas(){
+            viewLifecycleOwner.lifecycleScope.launch {
+                cargaListaTipos(
+                    lista_tipos,
+                    desplegable_tipo,
+                    desplegable_fecha,
+                    fecha,
+                    lista_fechas,
+                    formatter,
+                    tipo_fecha,
+                    recyclerCategorias,
+                    root,
+                    vista,
+                    recyclerAhorro)
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                cargaListaFechas2(lista_fechas,
+                    fecha,
+                    desplegable_tipo,
+                    lista_tipos,
+                    desplegable_fecha,
+                    formatter,
+                    tipo_fecha,
+                    recyclerCategorias,
+                    root,
+                    vista,
+                    recyclerAhorro)
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                cargaListaFechas3(lista_fechas,
+                    fecha,
+                    desplegable_tipo,
+                    lista_tipos,
+                    desplegable_fecha,
+                    formatter,
+                    tipo_fecha,
+                    recyclerCategorias,
+                    root,
+                    vista,
+                    recyclerAhorro)
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                cargaListaFechas4(lista_fechas,
+                    fecha,
+                    desplegable_tipo,
+                    lista_tipos,
+                    desplegable_fecha,
+                    formatter,
+                    tipo_fecha,
+                    recyclerCategorias,
+                    root,
+                    vista,
+                    recyclerAhorro)
+            }
+
+            viewLifecycleOwner.lifecycleScope.launch {
+                cargaListaFechas5(
+                    lista_fechas,
+                    fecha,
+                    desplegable_tipo,
+                    lista_tipos,
+                    desplegable_fecha,
+                    formatter,
+                    tipo_fecha,
+                    recyclerCategorias,
+                    root,
+                    vista,
+                    recyclerAhorro)
+            }
+        }
+
+        // Lists are requested before the first view load. Both calls only start coroutines, so
+        // neither waits for the other.
+        actualiza_listas()
+        actualiza_vista()
+
+        btn_editAhorro.setOnClickListener{
+            val dialog = EditAhorro()
+            dialog.show((root.context as FragmentActivity).supportFragmentManager, "NoticeDialogFragment")
+        }
+
+        tabs.addOnButtonCheckedListener { group, checkedId, isChecked ->
+            if (isChecked){
+                // Only the newly checked button is handled, and the uncheck event of the previous
+                // one is ignored.
+                when (checkedId){
+                    R.id.radio_actual -> {
+                        vista = "Actual"
+                        linearlayout_des.visibility = View.GONE
+                        btn_editAhorro.visibility = View.VISIBLE
+                        fecha = fechaHoy
+                        tipo_fecha = "ALL"
+                        actualiza_vista()
+                    }
+
+                    R.id.radio_historico -> {
+                        vista = "Historico"
+                        // With no period type there is nothing to filter by. The selectors stay
+                        // hidden and fecha and tipo_fecha become empty strings.
+                        if(lista_tipos.isNotEmpty()){
+                            linearlayout_des.visibility = View.VISIBLE
+                            btn_editAhorro.visibility = View.GONE
+                            // Default to the monthly type when it exists
+                            val btn_prov_final = lista_tipos.indexOfFirst { it == "Mensual" }
+                            // Falls back to the first type when there is no Mensual entry.
+                            val btn_prov = if (btn_prov_final != -1){
+                                lista_tipos.indexOfFirst { it == "Mensual" }
+                            } else
+                                0
+                            desplegable_tipo.setSelection(btn_prov)
+                            // Reads back from the spinner so tipo_fecha matches its shown item,
+                            // and the first date of that type becomes fecha. The !! and [0] throw
+                            // if the type has no dates.
+                            tipo_fecha = lista_tipos[desplegable_tipo.selectedItemPosition]
+                            fecha = lista_fechas[lista_tipos[desplegable_tipo.selectedItemPosition]]!![0]
+                        }
+                        else{
+                            linearlayout_des.visibility = View.GONE
+                            tipo_fecha = ""
+                            fecha = ""
+                        }
+                        actualiza_vista()
+                    }
+                }
+            }
+        }
+        return root
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Every resume returns to the Actual tab. When this changes the checked button, the
+        // listener resets fecha to today and tipo_fecha to ALL.
+        tabs.check(R.id.radio_actual)
+    }
+
+}
