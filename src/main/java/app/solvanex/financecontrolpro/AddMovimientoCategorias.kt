@@ -35,26 +35,26 @@ fun AddMovimiento.setupCategorias(
         listadoCategorias.element.add(
             0, Categoria(
                 id = 0,
-                categoria_nombre = getString(R.string.adapter_first_element_no_value),
-                categoria_imagen = FinanceApplication.list_iconos.filter { it[1] == R.drawable.cat_icon_pending_48px }.first()[0],
+                categoria_descr = getString(R.string.adapter_first_element_no_value),
+                categoria_icono = FinanceApplication.list_iconos.filter { it[1] == R.drawable.cat_icon_pending_48px }.first()[0],
                 categoria_color = FinanceApplication.list_colores.filter { it[1] == R.color.disabled_grey }.first()[0],
                 categoria_tipo = "- -",
-                categoria_show_in = "",
-                categoria_orden = "",
-                categoria_presupuesto = 0.0,
+                categoria_fijvar = "",
+                categoria_tp_lim = "",
+                imp_lim = 0.0,
             )
         )
     } else {
         listadoCategorias.element.add(
             0, Categoria(
                 id = 0,
-                categoria_nombre = getString(R.string.adapter_first_element_categoria),
-                categoria_imagen = FinanceApplication.list_iconos.filter { it[1] == R.drawable.cat_icon_pending_48px }.first()[0],
+                categoria_descr = getString(R.string.adapter_first_element_categoria),
+                categoria_icono = FinanceApplication.list_iconos.filter { it[1] == R.drawable.cat_icon_pending_48px }.first()[0],
                 categoria_color = FinanceApplication.list_colores.filter { it[1] == R.color.disabled_grey }.first()[0],
                 categoria_tipo = "",
-                categoria_show_in = "",
-                categoria_orden = "",
-                categoria_presupuesto = 0.0,
+                categoria_fijvar = "",
+                categoria_tp_lim = "",
+                imp_lim = 0.0,
             )
         )
     }

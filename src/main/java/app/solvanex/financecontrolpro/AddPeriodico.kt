@@ -25,6 +25,7 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.TimeZone
+import kotlin.jvm.internal.Ref
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -65,12 +66,12 @@ class AddPeriodico(
         val importe = view_movimiento.findViewById<TextInputEditText>(R.id.Importe)
         val tituloSelecCategorias = view_movimiento.findViewById<TextView>(R.id.titul_selec_categorias)
 
-        var listadoCategorias = ArrayList<Categoria>()
-        var listadoCuentas = ArrayList<Cuenta>()
+        val listadoCategorias = Ref.ObjectRef<ArrayList<Categoria>>().apply { element = ArrayList() }
+        val listadoCuentas = Ref.ObjectRef<ArrayList<Cuenta>>().apply { element = ArrayList() }
         // Variables
-        var arrayCategorias: CategoriasArrayAdapter? = null
-        var arrayCuentas: CuentasArrayAdapter? = null
-        var arrayCuentas2: CuentasArrayAdapter? = null
+        val arrayCategorias = Ref.ObjectRef<CategoriasArrayAdapter>()
+        val arrayCuentas = Ref.ObjectRef<CuentasArrayAdapter>()
+        val arrayCuentas2 = Ref.ObjectRef<CuentasArrayAdapter>()
         // Configuración del Spinner de repetición
         val tipoRep = view_movimiento.findViewById<Spinner>(R.id.spinner_tipo_rep)
         // The spinner positions 0, 1 and 2 match the stored values "Dia", "Semana" and "Mes" used
@@ -98,12 +99,7 @@ class AddPeriodico(
                      spinnerCuentas2,
                      tituloSelecCategorias,
                      layImporte
-                ).let { (arrayCat, listaCat) ->
-                    arrayCategorias = arrayCat
-                    // The Aceptar handler reads these captured variables, so it only sees the
-                    // loaded adapters and lists once these assignments have run.
-                    listadoCategorias = listaCat
-                }
+                )
             }
         }
 
@@ -116,22 +112,16 @@ class AddPeriodico(
                     spinnerCuentas,
                     arrayCuentas2,
                     spinnerCuentas2
-                ).let { (arrayCue, array2Cue, listaCue) ->
-                    arrayCuentas = arrayCue
-                    arrayCuentas2 = array2Cue
-                    // Same as the category load: the click handler picks up the adapters only
-                    // after this assignment.
-                    listadoCuentas = listaCue
-                }
+                )
             }
         }
 
         // Acciones a realizar cuando se seleccione una cuenta en alguno de los spinners de cuentas
-        spinnerCuentas.onItemSelectedListener = CuentasItemSelectedListener(
-            spinnerCuentas.selectedItemPosition, spinnerCuentas, spinnerCuentas2
+        spinnerCuentas.onItemSelectedListener = SpinnerCuentasListener(
+            Ref.IntRef().apply { element = spinnerCuentas.selectedItemPosition }, spinnerCuentas, spinnerCuentas2
         )
-        spinnerCuentas2.onItemSelectedListener = Cuentas2ItemSelectedListener(
-            spinnerCuentas2.selectedItemPosition, spinnerCuentas, spinnerCuentas2
+        spinnerCuentas2.onItemSelectedListener = SpinnerCuentas2Listener(
+            Ref.IntRef().apply { element = spinnerCuentas2.selectedItemPosition }, spinnerCuentas, spinnerCuentas2
         )
 
         // User Interface Components
@@ -214,7 +204,22 @@ class AddPeriodico(
         }
 
         // Si se presiona el botón Aceptar
-        button_aceptar.setOnClickListener {
+        button_aceptar.setOnClickListener(AddPeriodicoOnClickListener(textfecha, this, arrayCategorias, spinnerCategorias,
+            view_movimiento, radioLiquid, arrayCuentas, spinnerCuentas, arrayCuentas2, spinnerCuentas2, importe, tipoRep))
+
+        return view_movimiento
+    }
+
+    companion object {
+        // The adapters are read from their holders at click time, once the loads have filled them.
+        fun onSaveClicked(textfecha: TextInputEditText, periodico: AddPeriodico, arrayCategoriasRef: Ref.ObjectRef<CategoriasArrayAdapter>,
+                          spinnerCategorias: Spinner, view_movimiento: View, radioLiquid: MaterialButton,
+                          arrayCuentasRef: Ref.ObjectRef<CuentasArrayAdapter>, spinnerCuentas: Spinner,
+                          arrayCuentas2Ref: Ref.ObjectRef<CuentasArrayAdapter>, spinnerCuentas2: Spinner,
+                          importe: TextInputEditText, spinnerTipoRep: Spinner, view: View): Unit = with(periodico) {
+            val arrayCategorias: CategoriasArrayAdapter? = arrayCategoriasRef.element
+            val arrayCuentas: CuentasArrayAdapter? = arrayCuentasRef.element
+            val arrayCuentas2: CuentasArrayAdapter? = arrayCuentas2Ref.element
 
             // Formatear la fecha a "yyyy-MM-dd"
             val inputFormatter = DateTimeFormatter.ofPattern(FinanceApplication.formatofecha)
@@ -342,7 +347,7 @@ class AddPeriodico(
                                                 ),
                                                 Toast.LENGTH_SHORT
                                             ).show()
-                                            return@setOnClickListener
+                                            return@with
                                         }
                                     }
                                     // Si se está editando un movimiento automático y se modifica la fecha de comienzo, hay que modificar también la última vez que se actualizó
@@ -359,8 +364,8 @@ class AddPeriodico(
                                     // Si los datos son correctos, proceder a guardar el movimiento
                                    // Ejecutar las operaciones de guardado en un hilo en segundo plano
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        guardarMovimiento(
-                                            this@AddPeriodico,  // Contexto de la actividad o fragmento
+                                        guardarPeriodico(
+                                            periodico,  // Contexto de la actividad o fragmento
                                             fechaFormateada,
                                             importeText,
                                             detalleText,
@@ -370,7 +375,7 @@ class AddPeriodico(
                                             tipoRep,
                                             numRepeticionText,
                                             tip_transf,
-                                            fechaultimaRepeticion
+                                            Ref.ObjectRef<String>().apply { element = fechaultimaRepeticion }
                                         )
                                     }
 
@@ -384,8 +389,6 @@ class AddPeriodico(
                 }
             }
         }
-
-        return view_movimiento
     }
 
     override fun getTheme() = R.style.RoundedCornersDialog

@@ -20,12 +20,12 @@ class AddPeriodicoOnClickListener(
                             private val spinnerCategorias: Spinner,
                             private val anchorView: View,
                             private val button: MaterialButton,
-                            private val listadoCategorias: Ref.ObjectRef< ArrayList<Categoria>>,
+                            private val arrayCuentas: Ref.ObjectRef< CuentasArrayAdapter>,
                             private val spinnerCuentas: Spinner,
-                            private val categoriasRef: Ref.ObjectRef< ArrayList<Categoria>>,
+                            private val arrayCuentas2: Ref.ObjectRef< CuentasArrayAdapter>,
                             private val spinnerCuentas2: Spinner,
                             private val importeText: TextInputEditText,
-                            private val spinnerCategorias2: Spinner) : View.OnClickListener {
+                            private val spinnerTipoRep: Spinner) : View.OnClickListener {
 
     override fun onClick(view: View) {
         // The clicked view is passed last, after all the captured fields.
@@ -36,12 +36,12 @@ class AddPeriodicoOnClickListener(
             spinnerCategorias,
             anchorView,
             button,
-            listadoCategorias,
+            arrayCuentas,
             spinnerCuentas,
-            categoriasRef,
+            arrayCuentas2,
             spinnerCuentas2,
             importeText,
-            spinnerCategorias2,
+            spinnerTipoRep,
             view
         )    }
 }

@@ -244,7 +244,7 @@ class AdminAjustes: AppCompatActivity() {
                                 // with the stored value keeps that echo from writing the same
                                 // settings back.
                                 if (selectedItem != ajustes!!.divisa) {
-                                    FinanceApplication.setFormatomoneda(FinanceApplication.getFormatoMoneda(input_divisa.selectedItem.toString(), input_formatodivisa.selectedItem.toString(), input_formatonum.selectedItem.toString()))
+                                    FinanceApplication.formatomoneda = FinanceApplication.getFormatoMoneda(input_divisa.selectedItem.toString(), input_formatodivisa.selectedItem.toString(), input_formatonum.selectedItem.toString())
                                     actualiza_ajustes()
                                 }
                             }
@@ -257,7 +257,7 @@ class AdminAjustes: AppCompatActivity() {
                             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                                 val selectedItem = input_formatodivisa.selectedItem.toString()
                                 if (selectedItem != ajustes!!.formatodivisa) {
-                                    FinanceApplication.setFormatomoneda(FinanceApplication.getFormatoMoneda(input_divisa.selectedItem.toString(), input_formatodivisa.selectedItem.toString(), input_formatonum.selectedItem.toString()))
+                                    FinanceApplication.formatomoneda = FinanceApplication.getFormatoMoneda(input_divisa.selectedItem.toString(), input_formatodivisa.selectedItem.toString(), input_formatonum.selectedItem.toString())
                                     actualiza_ajustes()
                                 }
                             }
@@ -283,7 +283,7 @@ class AdminAjustes: AppCompatActivity() {
                                         "yyyy-MM-dd" -> "yyyy-MM"
                                         else -> "yyyy-MM"
                                     }
-                                    FinanceApplication.setFormatofecha_reduc(nuevoformato)
+                                    FinanceApplication.formatofecha_reduc = nuevoformato
                                     actualiza_ajustes()
                                 }
                             }
@@ -296,11 +296,11 @@ class AdminAjustes: AppCompatActivity() {
                             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                                 val selectedItem = input_formatonum.selectedItem.toString()
                                 if (selectedItem != ajustes!!.separadordecimal) {
-                                    FinanceApplication.setFormatomoneda(FinanceApplication.getFormatoMoneda(input_divisa.selectedItem.toString(), input_formatodivisa.selectedItem.toString(), input_formatonum.selectedItem.toString()))
+                                    FinanceApplication.formatomoneda = FinanceApplication.getFormatoMoneda(input_divisa.selectedItem.toString(), input_formatodivisa.selectedItem.toString(), input_formatonum.selectedItem.toString())
                                     // A change of number format also changes the percentage
                                     // format. The currency format always depends on all three
                                     // spinners.
-                                    FinanceApplication.setFormatoporcentaje(FinanceApplication.getFormatoPorcentaje(input_formatonum.selectedItem.toString()))
+                                    FinanceApplication.formatoporcentaje = FinanceApplication.getFormatoPorcentaje(input_formatonum.selectedItem.toString())
                                     actualiza_ajustes()
                                 }
                             }
@@ -338,7 +338,9 @@ class AdminAjustes: AppCompatActivity() {
                         FinanceApplication.password_return.collect { bool ->
                             if (bool == true) {
                                 // The switch is re-derived from the stored password, not left as
-                                // the user flipped it.
+                                // the user flipped it: the row is read again, since the flow may
+                                // not have emitted EditPassword's update yet.
+                                ajustes = database.RegistrosDao().getAjustes()
                                 input_seguridad.isChecked = ajustes?.password != ""
                                 button_security.visibility = if (input_seguridad.isChecked) View.VISIBLE else View.GONE
                                 // Resetting to false lets a later true be handled as a new signal.

@@ -40,10 +40,10 @@ class CargaPresupuestos(private val movimiento: AddMovimiento,
                         (0),
                         Presupuesto(
                             id = 0,
-                            nombre = movimiento.getString(R.string.adapter_first_element_no_value),
-                            icono = FinanceApplication.list_iconos.filter { it[1] == R.drawable.cat_icon_pending_48px }.first()[0],
-                            color = FinanceApplication.list_colores.filter { it[1] == R.color.disabled_grey }.first()[0],
-                            presupuesto = 0.00,
+                            presupuesto_descr = movimiento.getString(R.string.adapter_first_element_no_value),
+                            presupuesto_icono = FinanceApplication.list_iconos.filter { it[1] == R.drawable.cat_icon_pending_48px }.first()[0],
+                            presupuesto_color = FinanceApplication.list_colores.filter { it[1] == R.color.disabled_grey }.first()[0],
+                            imp_presupuesto = 0.00,
                             ind_archivado = "N",
                         )
                     )
@@ -52,10 +52,10 @@ class CargaPresupuestos(private val movimiento: AddMovimiento,
                         (0),
                         Presupuesto(
                             id = 0,
-                            nombre = movimiento.getString(R.string.adapter_first_element_presupuesto),
-                            icono = FinanceApplication.list_iconos.filter { it[1] == R.drawable.cat_icon_pending_48px }.first()[0],
-                            color = FinanceApplication.list_colores.filter { it[1] == R.color.disabled_grey }.first()[0],
-                            presupuesto = 0.00,
+                            presupuesto_descr = movimiento.getString(R.string.adapter_first_element_presupuesto),
+                            presupuesto_icono = FinanceApplication.list_iconos.filter { it[1] == R.drawable.cat_icon_pending_48px }.first()[0],
+                            presupuesto_color = FinanceApplication.list_colores.filter { it[1] == R.color.disabled_grey }.first()[0],
+                            imp_presupuesto = 0.00,
                             ind_archivado = "N",
                         )
                     )

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Collects category lists and rebuilds the category views from each emission, holding every view
- * that mostrarCategorias needs.
+ * that setUpCategorias needs.
  */
 class CategoriasFlowCollector(
     val ListadoCategorias: Ref.ObjectRef<ArrayList<Categoria>>, val addPeriodico: AddPeriodico,
@@ -41,9 +41,8 @@ class CategoriasFlowCollector(
         // The views are touched, so the work runs on the main thread. emit returns without waiting
         // for it to finish.
         CoroutineScope(Dispatchers.Main).launch {
-            mostrarCategorias(
+            addPeriodico.setUpCategorias(
                 ListadoCategorias,
-                addPeriodico,
                 Array_categorias,
                 spinner_categorias,
                 CatGroup,

@@ -32,12 +32,12 @@ class EditPassword : DialogFragment() {
         val v: View = inflater.inflate(R.layout.dialog_edit_password, container, false)
         val etpassword = v.findViewById<TextInputEditText>(R.id.password)
         val etpasswordrepeat = v.findViewById<TextInputEditText>(R.id.passwordrepeat)
-        var password_value : String? = null
+        var password_value = ""
         var passwordrepeat_value : String? = null
         val etsecuestion = v.findViewById<TextInputEditText>(R.id.secquestion)
         val etsecanswer = v.findViewById<TextInputEditText>(R.id.secanswer)
-        var secquestion_value : String? = null
-        var secanswer_value : String? = null
+        var secquestion_value = ""
+        var secanswer_value = ""
         val lpassword = v.findViewById<TextInputLayout>(R.id.lay_password)
         val lpasswordrepeat = v.findViewById<TextInputLayout>(R.id.lay_passwordrepeat)
         val lsecuestion = v.findViewById<TextInputLayout>(R.id.lay_secquestion)

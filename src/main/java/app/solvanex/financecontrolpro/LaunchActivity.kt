@@ -72,23 +72,23 @@ class LaunchActivity : AppCompatActivity() {
                 if (ajustesGuardados == null) { // Es la primera carga. Lee los parámetros de conf.iniciales
                     // Ajustes iniciales
                     val ajuste_inicial = Ajuste(
-                        id_ajuste= 1,
+                        id= 1,
                         divisa= "€",
                         formatodivisa= "123$",
                         formatofecha= "dd-MM-yyyy",
                         separadordecimal= "123.456,25",
-                        margen = 0.0,
-                        alertadisponibilidad = 0.0,
-                        estadoconsultas = "S",
-                        estadodashboard = "S",
-                        estadogrupocategorias = "S",
-                        estadogruporetenciones = "S",
-                        estadofechasconsulta = "S",
-                        estadoimportessconsulta = "S",
-                        estadocatrango = "S",
-                        datecatrango = "",
-                        datecatrango2 = "",
-                        paginactual = "",
+                        limitemensual = 0.0,
+                        limiteanual = 0.0,
+                        ahorroOK = "S",
+                        ahorroKO = "S",
+                        gastoCercano = "S",
+                        gastoSobrepasado = "S",
+                        presupuestoSobrepasado = "S",
+                        cuentaNegativo = "S",
+                        automaticos = "S",
+                        secAnswer = "",
+                        pendientes = "N",
+                        fase = "",
                         finalizado = "N",
                         password = "0", // La clave inicial es 0
                         secQuestion = "N" )
@@ -104,13 +104,13 @@ class LaunchActivity : AppCompatActivity() {
                     var datemigrado = ""
                     val categoria1 = Categoria(
                         1,
-                        nombre = nombre,
-                        icono = icono,
-                        color = color,
-                        tipo = tipo,
-                        fijavariable = fijavariable,
-                        datemigrated = datemigrado,
-                        idparent = 0.0
+                        categoria_descr = nombre,
+                        categoria_icono = icono,
+                        categoria_color = color,
+                        categoria_tipo = tipo,
+                        categoria_fijvar = fijavariable,
+                        categoria_tp_lim = datemigrado,
+                        imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria1)
 
@@ -123,13 +123,13 @@ class LaunchActivity : AppCompatActivity() {
                     datemigrado = ""
                     val categoria2 = Categoria(
                         2,
-                        nombre = nombre,
-                        icono = icono,
-                        color = color,
-                        tipo = tipo,
-                        fijavariable = fijavariable,
-                        datemigrated = datemigrado,
-                        idparent = 0.0
+                        categoria_descr = nombre,
+                        categoria_icono = icono,
+                        categoria_color = color,
+                        categoria_tipo = tipo,
+                        categoria_fijvar = fijavariable,
+                        categoria_tp_lim = datemigrado,
+                        imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria2)
 
@@ -141,13 +141,13 @@ class LaunchActivity : AppCompatActivity() {
                     datemigrado = ""
                     val categoria3 = Categoria(
                         3,
-                        nombre = nombre,
-                        icono = icono,
-                        color = color,
-                        tipo = tipo,
-                        fijavariable = fijavariable,
-                        datemigrated = datemigrado,
-                        idparent = 0.0
+                        categoria_descr = nombre,
+                        categoria_icono = icono,
+                        categoria_color = color,
+                        categoria_tipo = tipo,
+                        categoria_fijvar = fijavariable,
+                        categoria_tp_lim = datemigrado,
+                        imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria3)
 
@@ -159,13 +159,13 @@ class LaunchActivity : AppCompatActivity() {
                     datemigrado = ""
                     val categoria4 = Categoria(
                         4,
-                        nombre = nombre,
-                        icono = icono,
-                        color = color,
-                        tipo = tipo,
-                        fijavariable = fijavariable,
-                        datemigrated = datemigrado,
-                        idparent = 0.0
+                        categoria_descr = nombre,
+                        categoria_icono = icono,
+                        categoria_color = color,
+                        categoria_tipo = tipo,
+                        categoria_fijvar = fijavariable,
+                        categoria_tp_lim = datemigrado,
+                        imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria4)
 
@@ -177,13 +177,13 @@ class LaunchActivity : AppCompatActivity() {
                     datemigrado = ""
                     val categoria5 = Categoria(
                         5,
-                        nombre = nombre,
-                        icono = icono,
-                        color = color,
-                        tipo = tipo,
-                        fijavariable = fijavariable,
-                        datemigrated = datemigrado,
-                        idparent = 0.0
+                        categoria_descr = nombre,
+                        categoria_icono = icono,
+                        categoria_color = color,
+                        categoria_tipo = tipo,
+                        categoria_fijvar = fijavariable,
+                        categoria_tp_lim = datemigrado,
+                        imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria5)
 
@@ -195,13 +195,13 @@ class LaunchActivity : AppCompatActivity() {
                     datemigrado = ""
                     val categoria6 = Categoria(
                         6,
-                        nombre = nombre,
-                        icono = icono,
-                        color = color,
-                        tipo = tipo,
-                        fijavariable = fijavariable,
-                        datemigrated = datemigrado,
-                        idparent = 0.0
+                        categoria_descr = nombre,
+                        categoria_icono = icono,
+                        categoria_color = color,
+                        categoria_tipo = tipo,
+                        categoria_fijvar = fijavariable,
+                        categoria_tp_lim = datemigrado,
+                        imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria6)
 
@@ -213,13 +213,13 @@ class LaunchActivity : AppCompatActivity() {
                     datemigrado = ""
                     val categoria7 = Categoria(
                         7,
-                        nombre = nombre,
-                        icono = icono,
-                        color = color,
-                        tipo = tipo,
-                        fijavariable = fijavariable,
-                        datemigrated = datemigrado,
-                        idparent = 0.0
+                        categoria_descr = nombre,
+                        categoria_icono = icono,
+                        categoria_color = color,
+                        categoria_tipo = tipo,
+                        categoria_fijvar = fijavariable,
+                        categoria_tp_lim = datemigrado,
+                        imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria7)
 
@@ -231,13 +231,13 @@ class LaunchActivity : AppCompatActivity() {
                     datemigrado = ""
                     val categoria8 = Categoria(
                         8,
-                        nombre = nombre,
-                        icono = icono,
-                        color = color,
-                        tipo = tipo,
-                        fijavariable = fijavariable,
-                        datemigrated = datemigrado,
-                        idparent = 0.0
+                        categoria_descr = nombre,
+                        categoria_icono = icono,
+                        categoria_color = color,
+                        categoria_tipo = tipo,
+                        categoria_fijvar = fijavariable,
+                        categoria_tp_lim = datemigrado,
+                        imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria8)
 
@@ -248,12 +248,12 @@ class LaunchActivity : AppCompatActivity() {
                     var tipo_c = "Cuenta"
 
                     val cuenta3 = Cuenta( // Nos saltamos el 1 y el 2
-                        id_cuenta= 3,
-                        nombre= nombre_c,
-                        tipo= tipo_c,
-                        icono= icono_c,
-                        color= color_c,
-                        importe= 0.0
+                        id= 3,
+                        cuenta_descr= nombre_c,
+                        cuenta_tipo= tipo_c,
+                        cuenta_icono= icono_c,
+                        cuenta_color= color_c,
+                        importe_inicial= 0.0
                     )
                     db.RegistrosDao().insert_cuenta(cuenta3)
 
@@ -263,12 +263,12 @@ class LaunchActivity : AppCompatActivity() {
                     tipo_c = "Tarjeta"
 
                     val cuenta4 = Cuenta(
-                        id_cuenta= 4,
-                        nombre= nombre_c,
-                        tipo= tipo_c,
-                        icono= icono_c,
-                        color= color_c,
-                        importe= 0.0
+                        id= 4,
+                        cuenta_descr= nombre_c,
+                        cuenta_tipo= tipo_c,
+                        cuenta_icono= icono_c,
+                        cuenta_color= color_c,
+                        importe_inicial= 0.0
                     )
                     db.RegistrosDao().insert_cuenta(cuenta4)
 

@@ -31,10 +31,10 @@ interface RegistrosDao {
      * The Flow emits again each time the ajustes table changes.
      */
     @Query("SELECT * FROM ajustes")
-    fun getFlowAjustes() : Flow<Ajuste>
+    fun getFlowAjustes() : Flow<Ajuste?>
 
     @Query("SELECT * FROM ajustes")
-    fun getAjustes() : Ajuste
+    fun getAjustes() : Ajuste?
 
     @Query("DELETE FROM 'ajustes'")
     fun delete_table_ajustes()
@@ -224,6 +224,12 @@ interface RegistrosDao {
 
     @Query("DELETE FROM Presupuestos")
     fun delete_table_pres()
+
+    @Query("DELETE FROM periodicos")
+    fun delete_table_peri()
+
+    @Query("DELETE FROM notificaciones")
+    fun delete_table_notificacion()
 
 
     @Insert(onConflict = OnConflictStrategy.IGNORE)

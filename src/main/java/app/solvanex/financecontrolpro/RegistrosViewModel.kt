@@ -22,8 +22,8 @@ class RegistrosViewModel(dao : RegistrosDao) : ViewModel() {
 
     //Functions for cuentas table
 
-    fun addCuenta(itemNombre: String, itemTipo: String, itemIcono: Int, itemColor: Int, itemImporte: Double): Long{
-        val ItemsCuen = Cuenta(0,itemNombre, itemTipo, itemIcono, itemColor, itemImporte)
+    fun addCuenta(nombre: String, tipo: String, icon: Int, color: Int, importeinicial: Double): Long{
+        val ItemsCuen = Cuenta(0,nombre, tipo, icon, color, importeinicial)
         val Id_Cuen =RegistrosDao.insert_cuenta(ItemsCuen)
         return Id_Cuen
     }

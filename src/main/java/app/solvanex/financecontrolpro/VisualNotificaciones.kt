@@ -19,7 +19,8 @@ import kotlinx.coroutines.withContext
 
 class VisualNotificaciones : AppCompatActivity() {
     lateinit var database: FinanceRoomDatabase
-    lateinit var ListadoNotificaciones:List<Notificaciones_enriq>
+    // Empty until the flow first emits; the spinner may call actualizaVista before that.
+    var ListadoNotificaciones:List<Notificaciones_enriq> = listOf()
     private lateinit var binding: ActivityVisualNotificacionesBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -19,13 +19,14 @@ import app.solvanex.financecontrolpro.R
 import com.google.android.material.button.MaterialButtonToggleGroup
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 
 class LimitesFragment : Fragment() {
 
     lateinit var database: FinanceRoomDatabase
-    lateinit var Lista_limites: List<Limites>
-    lateinit var Lista_ahorro: List<Limites>
+    lateinit var lista_limites: List<Limites>
+    lateinit var lista_ahorro: List<Limites>
     lateinit var tabs: MaterialButtonToggleGroup
 
     override fun onCreateView(
@@ -49,16 +50,16 @@ class LimitesFragment : Fragment() {
 
         // These vars are captured and reassigned by the tab listener. The loaders get whatever
         // values they hold when actualiza_vista runs.
-        var vista = "Actual"
-        var fecha = fechaHoy
+        val vista = Ref.ObjectRef<String>().apply { element = "Actual" }
+        val fecha = Ref.ObjectRef<String>().apply { element = fechaHoy }
         // The Actual view starts with today's date and type "ALL", and the Actual tab restores
         // exactly these values.
-        var tipo_fecha = "ALL"
+        val tipo_fecha = Ref.ObjectRef<String>().apply { element = "ALL" }
         val desplegable_tipo = root.findViewById<Spinner>(R.id.spinner_tipo_lim)
         val desplegable_fecha = root.findViewById<Spinner>(R.id.spinner_fecha)
         val linearlayout_des = root.findViewById<LinearLayout>(R.id.linearLayout2)
 
-        var lista_tipos = listOf<String>()
+        val lista_tipos = Ref.ObjectRef<List<String>>().apply { element = listOf() }
         // There is one entry per period type. The Historico tab reads lista_fechas[type]!![0], so
         // every type in lista_tipos needs an entry with at least one date.
         val lista_fechas = mutableMapOf("Anual" to listOf<String>(),
@@ -73,35 +74,19 @@ class LimitesFragment : Fragment() {
         fun actualiza_vista(){
             // Both loads run in the view's lifecycle scope, so they are cancelled when the view is
             // destroyed. The two launches have no set order relative to each other.
-            viewLifecycleOwner.lifecycleScope.launch {
-                cargaVistaCategorias(
-                    recyclerCategorias,
-                    root,
-                    vista,
-                    fecha,
-                    tipo_fecha)
-            }
-
-            viewLifecycleOwner.lifecycleScope.launch {
-                cargaVistaAhorro(
-                    recyclerAhorro,
-                    root,
-                    vista,
-                    fecha,
-                    tipo_fecha)
-            }
+            actualizaVista(fecha, tipo_fecha, recyclerCategorias, root, vista, recyclerAhorro)
         }
 
         fun actualiza_desplegables(){
             viewLifecycleOwner.lifecycleScope.launch {
-                cargaDesplegables(
+                actualizaDesplegables(
                     desplegable_tipo,
                     lista_tipos,
                     desplegable_fecha,
-                    fecha,
+                    tipo_fecha,
                     lista_fechas,
                     formatter,
-                    tipo_fecha,
+                    fecha,
                     recyclerCategorias,
                     root,
                     vista,
@@ -111,14 +96,14 @@ class LimitesFragment : Fragment() {
 
         fun actualiza_listas(){
             viewLifecycleOwner.lifecycleScope.launch {
-                cargaListaTipos(
+                actualizaListas(
                     lista_tipos,
                     desplegable_tipo,
                     desplegable_fecha,
-                    fecha,
+                    tipo_fecha,
                     lista_fechas,
                     formatter,
-                    tipo_fecha,
+                    fecha,
                     recyclerCategorias,
                     root,
                     vista,
@@ -126,60 +111,60 @@ class LimitesFragment : Fragment() {
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                cargaListaFechas2(lista_fechas,
-                    fecha,
+                ActualizaListasAnualIo(this@LimitesFragment, lista_fechas,
+                    tipo_fecha,
                     desplegable_tipo,
                     lista_tipos,
                     desplegable_fecha,
                     formatter,
-                    tipo_fecha,
+                    fecha,
                     recyclerCategorias,
                     root,
                     vista,
-                    recyclerAhorro)
+                    recyclerAhorro)()
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                cargaListaFechas3(lista_fechas,
-                    fecha,
+                ActualizaListasMensualIo(this@LimitesFragment, lista_fechas,
+                    tipo_fecha,
                     desplegable_tipo,
                     lista_tipos,
                     desplegable_fecha,
                     formatter,
-                    tipo_fecha,
+                    fecha,
                     recyclerCategorias,
                     root,
                     vista,
-                    recyclerAhorro)
+                    recyclerAhorro)()
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                cargaListaFechas4(lista_fechas,
-                    fecha,
+                ActualizaListasQuincenal(this@LimitesFragment, lista_fechas,
+                    tipo_fecha,
                     desplegable_tipo,
                     lista_tipos,
                     desplegable_fecha,
                     formatter,
-                    tipo_fecha,
+                    fecha,
                     recyclerCategorias,
                     root,
                     vista,
-                    recyclerAhorro)
+                    recyclerAhorro).actualiza()
             }
 
             viewLifecycleOwner.lifecycleScope.launch {
-                cargaListaFechas5(
+                ActualizaListasSemanal(this@LimitesFragment,
                     lista_fechas,
-                    fecha,
+                    tipo_fecha,
                     desplegable_tipo,
                     lista_tipos,
                     desplegable_fecha,
                     formatter,
-                    tipo_fecha,
+                    fecha,
                     recyclerCategorias,
                     root,
                     vista,
-                    recyclerAhorro)
+                    recyclerAhorro).actualiza()
             }
         }
 
@@ -199,39 +184,39 @@ class LimitesFragment : Fragment() {
                 // one is ignored.
                 when (checkedId){
                     R.id.radio_actual -> {
-                        vista = "Actual"
+                        vista.element = "Actual"
                         linearlayout_des.visibility = View.GONE
                         btn_editAhorro.visibility = View.VISIBLE
-                        fecha = fechaHoy
-                        tipo_fecha = "ALL"
+                        fecha.element = fechaHoy
+                        tipo_fecha.element = "ALL"
                         actualiza_vista()
                     }
 
                     R.id.radio_historico -> {
-                        vista = "Historico"
+                        vista.element = "Historico"
                         // With no period type there is nothing to filter by. The selectors stay
                         // hidden and fecha and tipo_fecha become empty strings.
-                        if(lista_tipos.isNotEmpty()){
+                        if(lista_tipos.element.isNotEmpty()){
                             linearlayout_des.visibility = View.VISIBLE
                             btn_editAhorro.visibility = View.GONE
                             // Default to the monthly type when it exists
-                            val btn_prov_final = lista_tipos.indexOfFirst { it == "Mensual" }
+                            val btn_prov_final = lista_tipos.element.indexOfFirst { it == "Mensual" }
                             // Falls back to the first type when there is no Mensual entry.
                             val btn_prov = if (btn_prov_final != -1){
-                                lista_tipos.indexOfFirst { it == "Mensual" }
+                                lista_tipos.element.indexOfFirst { it == "Mensual" }
                             } else
                                 0
                             desplegable_tipo.setSelection(btn_prov)
                             // Reads back from the spinner so tipo_fecha matches its shown item,
                             // and the first date of that type becomes fecha. The !! and [0] throw
                             // if the type has no dates.
-                            tipo_fecha = lista_tipos[desplegable_tipo.selectedItemPosition]
-                            fecha = lista_fechas[lista_tipos[desplegable_tipo.selectedItemPosition]]!![0]
+                            tipo_fecha.element = lista_tipos.element[desplegable_tipo.selectedItemPosition]
+                            fecha.element = lista_fechas[lista_tipos.element[desplegable_tipo.selectedItemPosition]]!![0]
                         }
                         else{
                             linearlayout_des.visibility = View.GONE
-                            tipo_fecha = ""
-                            fecha = ""
+                            tipo_fecha.element = ""
+                            fecha.element = ""
                         }
                         actualiza_vista()
                     }
