@@ -32,6 +32,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Calendar
 import java.util.TimeZone
 
+import kotlin.jvm.internal.Ref
 import kotlin.math.min
 
 import kotlinx.coroutines.CoroutineScope
@@ -85,62 +86,31 @@ class AddMovimiento(val input_movimiento: Movimiento, val input_copy: String = "
         var switchPending = view.findViewById<CheckBox>(R.id.switch_pending)
 
         // Deficiones y variables iniciales
-        lateinit var listadoCategorias: ArrayList<Categoria>
-        lateinit var listadoCuentas: ArrayList<Cuenta>
-        lateinit var listadoPresupuestos: ArrayList<Presupuesto>
-        lateinit var arrayCategorias: CategoriasArrayAdapter
-        lateinit var arrayCuentas: CuentasArrayAdapter
-        lateinit var arrayCuentas2: CuentasArrayAdapter
-        lateinit var arrayPresupuestos: PresupuestosArrayAdapter
+        val listadoCategorias = Ref.ObjectRef<ArrayList<Categoria>>()
+        val listadoCuentas = Ref.ObjectRef<ArrayList<Cuenta>>()
+        val listadoPresupuestos = Ref.ObjectRef<ArrayList<Presupuesto>>()
+        val arrayCategorias = Ref.ObjectRef<CategoriasArrayAdapter?>()
+        val arrayCuentas = Ref.ObjectRef<CuentasArrayAdapter?>()
+        val arrayCuentas2 = Ref.ObjectRef<CuentasArrayAdapter?>()
+        val arrayPresupuestos = Ref.ObjectRef<PresupuestosArrayAdapter?>()
         // Passed to the save as the movement type. Only the catGroup listener changes it.
-        var gastoIngreso = "Gasto"
+        val gastoIngreso = Ref.ObjectRef<String>().apply { element = "Gasto" }
 
         // Inicializa las listas desplegables. Lee de base de datos y llena su correspondiente spinner.
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                listadoCategorias = ArrayList(database.categoriaDao().getAllCategorias())
-                withContext(Dispatchers.Main) {
-                    arrayCategorias = CategoriasArrayAdapter(requireContext(), listadoCategorias)
-                    spinnerCategorias.adapter = arrayCategorias
-
-                    // Selección entre gasto e ingreso
-                    catGroup.addOnButtonCheckedListener { _, checkedId, isChecked ->
-                        if (isChecked) {
-                            if (checkedId == radioIngreso.id) {
-                                gastoIngreso = "Ingreso"
-                            } else if (checkedId == radioGasto.id) {
-                                gastoIngreso = "Gasto"
-                            }
-                        }
-                    }
-
-                    // En transferencia se muestra la cuenta destino
-                    toggleTransf.addOnButtonCheckedListener { _, _, _ ->
-                        val visibilidad = if (radioTransf.isChecked) View.VISIBLE else View.GONE
-                        tituloCuentas2.visibility = visibilidad
-                        spinnerCuentas2.visibility = visibilidad
-                    }
-                }
+                loadCategorias(this@AddMovimiento, listadoCategorias, arrayCategorias, spinnerCategorias, catGroup, toggleTransf, radioGasto,
+                    gastoIngreso, radioIngreso, radioTransf, tituloCuentas, tituloCuentas2, spinnerCuentas2, tituloCategorias, switchPresupuesto)
             }
         }
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                listadoCuentas = ArrayList(database.cuentaDao().getAllCuentas())
-                withContext(Dispatchers.Main) {
-                    arrayCuentas = CuentasArrayAdapter(requireContext(), listadoCuentas)
-                    spinnerCuentas.adapter = arrayCuentas
-                    arrayCuentas2 = CuentasArrayAdapter(requireContext(), listadoCuentas)
-                    spinnerCuentas2.adapter = arrayCuentas2
-                }
+                CargaCuentas(this@AddMovimiento, listadoCuentas, arrayCuentas, spinnerCuentas, arrayCuentas2, spinnerCuentas2)(this)
             }
         }
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
-                listadoPresupuestos = ArrayList(database.presupuestoDao().getAllPresupuestos())
-                withContext(Dispatchers.Main) {
-                    arrayPresupuestos = PresupuestosArrayAdapter(requireContext(), listadoPresupuestos)
-                    spinnerPresupuestos.adapter = arrayPresupuestos
-                }
+                CargaPresupuestos(this@AddMovimiento, listadoPresupuestos, arrayPresupuestos, spinnerPresupuestos)(this)
             }
         }
 
@@ -150,35 +120,11 @@ class AddMovimiento(val input_movimiento: Movimiento, val input_copy: String = "
 
 
 
-        // Evento control de spinner de cuentas
-        var posicionCuentas = spinnerCuentas.getSelectedItemPosition()      // Conserva en una variable la posición actual
-        spinnerCuentas.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
-                // Evita que la cuenta origen coincida con la cuenta destino
-                if (position != 0 && position == spinnerCuentas2.selectedItemPosition) {
-                    spinnerCuentas.setSelection(posicionCuentas)
-                } else {
-                    posicionCuentas = position
-                }
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {}
-        }
+        // Evento control de spinner de cuentas: evita que la cuenta origen coincida con la cuenta destino
+        spinnerCuentas.onItemSelectedListener = SpinnerCuentasListener(Ref.IntRef(), spinnerCuentas, spinnerCuentas2)
 
         // Evento control de spinner cuentas2 en caso de dar a transferencia
-        var posicionCuentas2 = spinnerCuentas2.getSelectedItemPosition()      // Conserva en una variable la posición actual
-        spinnerCuentas2.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>?, v: View?, position: Int, id: Long) {
-                // Evita que la cuenta destino coincida con la cuenta origen
-                if (position != 0 && position == spinnerCuentas.selectedItemPosition) {
-                    spinnerCuentas2.setSelection(posicionCuentas2)
-                } else {
-                    posicionCuentas2 = position
-                }
-            }
-
-            override fun onNothingSelected(parent: AdapterView<*>?) {}
-        }
+        spinnerCuentas2.onItemSelectedListener = SpinnerCuentas2Listener(Ref.IntRef(), spinnerCuentas, spinnerCuentas2)
 
 
         // Boton switch para asociar un presupuesto a un gasto
@@ -216,11 +162,7 @@ class AddMovimiento(val input_movimiento: Movimiento, val input_copy: String = "
             .setTitleText(getString(R.string.dialog_add_movimi_seleccione_una_fecha))
             .build()
 
-        // Muestra la fecha elegida en el campo de fecha
-        val dateSelectedHandler: (Long) -> Unit = { seleccion ->
-            calendar.timeInMillis = picker.selection ?: seleccion
-            textInputEditFecha.setText(simpleFormatFecha.format(calendar.time))
-        }
+        val dateSelectedHandler: (Long?) -> Unit = FechaSelectionHandler(calendar, picker, textInputEditFecha, simpleFormatFecha)
         picker.addOnPositiveButtonClickListener {
             dateSelectedHandler(it)
         }
@@ -235,59 +177,9 @@ class AddMovimiento(val input_movimiento: Movimiento, val input_copy: String = "
         }
 
         val aceptar: Button = view.findViewById(R.id.button_aceptar)
-        aceptar.setOnClickListener {
-            val sdf = DateTimeFormatter.ofPattern("yyyy-MM-dd")
-            // Converts the shown date from FinanceApplication.formatofecha into the yyyy-MM-dd
-            // form stored in the database; edit mode reverses this. The text must match
-            // formatofecha or parse throws.
-            val str1 = sdf.format(LocalDate.parse(textInputEditFecha.text.toString(), DateTimeFormatter.ofPattern(FinanceApplication.formatofecha)))
-
-            val item_categorias = arrayCategorias.getItem(spinnerCategorias.selectedItemPosition)
-            val itemid_categoria = (item_categorias as Categoria).id
-            val detalle = view.findViewById<TextInputEditText>(R.id.Detalle).text.toString()
-            val imp_movimiento = view.findViewById<TextInputEditText>(R.id.Importe).text.toString()
-
-            val item_cuentas = arrayCuentas.getItem(spinnerCuentas.selectedItemPosition)
-            val itemId_cuentas = (item_cuentas as Cuenta).id
-
-            val item_cuentas2 = arrayCuentas2.getItem(spinnerCuentas2.selectedItemPosition)
-            val itemId_cuentas2 = (item_cuentas2 as Cuenta).id
-
-            // The budget id is read even when the switch is off; it then comes from position 0.
-            val item_presupuestos = arrayPresupuestos.getItem(spinnerPresupuestos.selectedItemPosition)
-            val itemId_presupuestos = (item_presupuestos as Presupuesto).id
-
-            // Verificar y asignar switch pendiente/validado
-            val pendiente = if (switchPending.isChecked){ "S" } else { "N" }
-
-            // Comprueba el importe ingresado
-            if (imp_movimiento == "" || imp_movimiento.toDouble() == 0.0){
-                Toast.makeText(dialog!!.context, getString(R.string.dialog_add_movimi_error1), Toast.LENGTH_SHORT).show()
-            } else {            // Si el valor ingresado es distinto de cero
-                // Verificando que se seleccionó una categoria
-                if (arrayCategorias.getItem(spinnerCategorias.selectedItemPosition)!!.id == 0.toLong()) {
-                    Toast.makeText(dialog!!.context, getString(R.string.dialog_add_movimi_error2), Toast.LENGTH_SHORT).show()
-                } else {
-                    // Verificando que se seleccionó una cuenta
-                    if (arrayCuentas.getItem(spinnerCuentas.selectedItemPosition)!!.id == 0.toLong()) {
-                        Toast.makeText(dialog!!.context, getString(R.string.dialog_add_movimi_error3), Toast.LENGTH_SHORT).show()
-                    } else {
-                        // Verificando en caso de transferencia, que se seleccionó una cuenta destino
-                        if ((radioTransf.isChecked && (arrayCuentas.getItem(spinnerCuentas2.selectedItemPosition)!!.id == 0.toLong()))) {
-                            Toast.makeText(dialog!!.context, getString(R.string.dialog_add_movimi_error4), Toast.LENGTH_SHORT).show()
-                        }else{
-                        // Grabar el movimiento en la base de datos
-                        CoroutineScope(Dispatchers.IO).launch {
-                            guardarMovimiento(str1, imp_movimiento, detalle, itemid_categoria, itemId_cuentas, itemId_presupuestos, itemId_cuentas2, pendiente, view, gastoIngreso)
-                        }
-
-                        dialog!!.dismiss()  // Usamos el método dismiss() en el evento del botón
-                        }
-                    }
-                }
-            }
-
-        }
+        aceptar.setOnClickListener(AddMovimientoSaveClickListener(view.findViewById(R.id.Importe), arrayCategorias, spinnerCategorias, view,
+            arrayCuentas, spinnerCuentas, arrayPresupuestos, spinnerPresupuestos, arrayCuentas2, spinnerCuentas2, switchPending, this,
+            radioTransf, gastoIngreso))
 
         // A non-zero id means the dialog was opened on an existing movement, for editing or
         // copying.
@@ -360,6 +252,71 @@ class AddMovimiento(val input_movimiento: Movimiento, val input_copy: String = "
      */
     override fun getTheme(): Int {
         return R.style.RoundedCornersDialog
+    }
+
+    companion object {
+        /**
+         * Checks the form and saves the movement. The refs hold the adapters that the loaders swap
+         * in, read at click time; saveButton is the transfer toggle.
+         */
+        fun handleSaveClick(amountInput: TextInputEditText, categoryRef: Ref.ObjectRef<*>, categorySpinner: Spinner, ownerView: View,
+                            accountRef: Ref.ObjectRef<*>, accountSpinner: Spinner, budgetRef: Ref.ObjectRef<*>, budgetSpinner: Spinner,
+                            account2Ref: Ref.ObjectRef<*>, account2Spinner: Spinner, pendingBox: CheckBox, movimiento: AddMovimiento,
+                            saveButton: MaterialButton, gastoIngresoRef: Ref.ObjectRef<*>, view: View) {
+            val sdf = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+            // Converts the shown date from FinanceApplication.formatofecha into the yyyy-MM-dd
+            // form stored in the database; edit mode reverses this. The text must match
+            // formatofecha or parse throws.
+            val str1 = sdf.format(LocalDate.parse(ownerView.findViewById<TextInputEditText>(R.id.Fecha).text.toString(), DateTimeFormatter.ofPattern(FinanceApplication.formatofecha)))
+
+            val arrayCategorias = categoryRef.element as CategoriasArrayAdapter
+            val item_categorias = arrayCategorias.getItem(categorySpinner.selectedItemPosition)
+            val itemid_categoria = (item_categorias as Categoria).id
+            val detalle = ownerView.findViewById<TextInputEditText>(R.id.Detalle).text.toString()
+            val imp_movimiento = amountInput.text.toString()
+
+            val arrayCuentas = accountRef.element as CuentasArrayAdapter
+            val item_cuentas = arrayCuentas.getItem(accountSpinner.selectedItemPosition)
+            val itemId_cuentas = (item_cuentas as Cuenta).id
+
+            val item_cuentas2 = (account2Ref.element as CuentasArrayAdapter).getItem(account2Spinner.selectedItemPosition)
+            val itemId_cuentas2 = (item_cuentas2 as Cuenta).id
+
+            // The budget id is read even when the switch is off; it then comes from position 0.
+            val item_presupuestos = (budgetRef.element as PresupuestosArrayAdapter).getItem(budgetSpinner.selectedItemPosition)
+            val itemId_presupuestos = (item_presupuestos as Presupuesto).id
+
+            // Verificar y asignar switch pendiente/validado
+            val pendiente = if (pendingBox.isChecked){ "S" } else { "N" }
+
+            // Comprueba el importe ingresado
+            if (imp_movimiento == "" || imp_movimiento.toDouble() == 0.0){
+                Toast.makeText(movimiento.dialog!!.context, movimiento.getString(R.string.dialog_add_movimi_error1), Toast.LENGTH_SHORT).show()
+            } else {            // Si el valor ingresado es distinto de cero
+                // Verificando que se seleccionó una categoria
+                if (arrayCategorias.getItem(categorySpinner.selectedItemPosition)!!.id == 0.toLong()) {
+                    Toast.makeText(movimiento.dialog!!.context, movimiento.getString(R.string.dialog_add_movimi_error2), Toast.LENGTH_SHORT).show()
+                } else {
+                    // Verificando que se seleccionó una cuenta
+                    if (arrayCuentas.getItem(accountSpinner.selectedItemPosition)!!.id == 0.toLong()) {
+                        Toast.makeText(movimiento.dialog!!.context, movimiento.getString(R.string.dialog_add_movimi_error3), Toast.LENGTH_SHORT).show()
+                    } else {
+                        // Verificando en caso de transferencia, que se seleccionó una cuenta destino
+                        if ((saveButton.isChecked && (arrayCuentas.getItem(account2Spinner.selectedItemPosition)!!.id == 0.toLong()))) {
+                            Toast.makeText(movimiento.dialog!!.context, movimiento.getString(R.string.dialog_add_movimi_error4), Toast.LENGTH_SHORT).show()
+                        }else{
+                        // Grabar el movimiento en la base de datos
+                        CoroutineScope(Dispatchers.IO).launch {
+                            saveMovimiento(movimiento, str1, imp_movimiento, detalle, itemid_categoria, itemId_cuentas, itemId_presupuestos, itemId_cuentas2, pendiente, ownerView, gastoIngresoRef as Ref.ObjectRef<String>)
+                        }
+
+                        movimiento.dialog!!.dismiss()  // Usamos el método dismiss() en el evento del botón
+                        }
+                    }
+                }
+            }
+
+        }
     }
 
 }

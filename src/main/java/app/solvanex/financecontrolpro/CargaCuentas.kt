@@ -22,7 +22,7 @@ class CargaCuentas
         val cuentas: Flow<List<Cuenta>> =
             movimiento.database.RegistrosDao().getCuentas()
 
-        cuentas.collect(CuentasCollector(listadoCuentas, movimiento,
+        cuentas.collect(AddMovimientoCuentasCollector(listadoCuentas, movimiento,
             arrayCuentas, spinnerCuentas, arrayCuentas2, spinnerCuentas2))
 
     }

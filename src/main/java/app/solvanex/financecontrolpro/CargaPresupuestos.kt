@@ -65,8 +65,8 @@ class CargaPresupuestos(private val movimiento: AddMovimiento,
                 // replaced.
                 arrayPresupuestos.element = PresupuestosArrayAdapter(
                     context = movimiento.requireActivity(),
-                    res = R.layout.adapter_selec_pres,
-                    itemList = listadoPresupuestos.element!!
+                    layoutResource = R.layout.adapter_selec_pres,
+                    presupuestos = listadoPresupuestos.element!!
                 )
 
                 spinnerPresupuestos.adapter = arrayPresupuestos.element

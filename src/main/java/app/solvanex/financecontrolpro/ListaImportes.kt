@@ -2,7 +2,7 @@ package app.solvanex.financecontrolpro
 
 /**
  * A line of the Home summary. nivel is its level: 10 result, 11 type, 12 fixed/variable,
- * 13 category, 20 balance.
+ * 13 category, 20 balance, 21 account type, 22 account.
  */
 data class ListaImportes(
     val nivel: Long,

@@ -21,12 +21,12 @@ import kotlinx.coroutines.launch
 suspend fun loadCategorias(
     addMovimiento: AddMovimiento,
     ListadoCategorias: Ref.ObjectRef<ArrayList<Categoria>>,
-    Array_categorias: Ref.ObjectRef<CategoriasArrayAdapter>,
+    Array_categorias: Ref.ObjectRef<CategoriasArrayAdapter?>,
     spinner_categorias: Spinner,
     CatGroup: MaterialButtonToggleGroup,
     toggle_transf: MaterialButtonToggleGroup,
     radio_gasto: MaterialButton,
-    GastoIngreso: Ref.ObjectRef<String?>,
+    GastoIngreso: Ref.ObjectRef<String>,
     radio_ingreso: MaterialButton,
     radio_transf: MaterialButton,
     titul_selec_cuentas: TextView,
@@ -45,9 +45,8 @@ suspend fun loadCategorias(
             // UI setup must run on the main thread. Launch does not wait, so emit returns before
             // the setup has run.
             CoroutineScope(Dispatchers.Main).launch {
-                setupCategorias(
+                addMovimiento.setupCategorias(
                     ListadoCategorias,
-                    addMovimiento,
                     Array_categorias,
                     spinner_categorias,
                     CatGroup,

@@ -2,6 +2,7 @@ package app.solvanex.financecontrolpro
 
 import android.app.Application
 import android.os.Looper
+import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,11 +56,11 @@ object Fixture {
                    cuentaneteo: Long = 0, detalle: String = "mov", pendiente: String = "N"): Long =
         dao().insert_movimiento(Movimiento(0, fecha, categoria, detalle, importe, cuenta, presupuesto, cuentaneteo, "", pendiente))
 
-    /** Runs the main looper until cond holds, letting IO threads work in between. */
+    /** Runs the main looper (its clock too, so animations end) until cond holds, letting IO threads work in between. */
     fun waitFor(timeoutMs: Long = 5000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             if (cond()) return
             if (System.currentTimeMillis() > end) break
             Thread.sleep(20)
@@ -71,7 +72,7 @@ object Fixture {
     fun settle(ms: Long = 300) {
         val end = System.currentTimeMillis() + ms
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         shadowOf(Looper.getMainLooper()).idle()

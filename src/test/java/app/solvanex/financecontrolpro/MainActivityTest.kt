@@ -58,8 +58,8 @@ class MainActivityTest {
         val drawer = activity.findViewById<DrawerLayout>(R.id.drawer_layout)
         drawer.openDrawer(GravityCompat.START, false)
         activity.onBackPressed()
-        Fixture.settle(100)
-        assertFalse(drawer.isDrawerOpen(GravityCompat.START))
+        // No frames are drawn here, so the drawer's slide is stepped by hand.
+        Fixture.waitFor { drawer.computeScroll(); !drawer.isDrawerOpen(GravityCompat.START) }
         assertFalse(activity.isFinishing)
         activity.onBackPressed()
         assertTrue(activity.isFinishing)

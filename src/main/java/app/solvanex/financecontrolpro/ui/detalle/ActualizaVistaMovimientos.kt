@@ -19,7 +19,7 @@ internal suspend fun DetalleFragment.actualizaVistaMovimientos(
 ) {
     // The filter values are read once, at call time. Later changes to the refs take effect only
     // through a new call.
-    app.solvanex.financecontrolpro.RegistrosDao().getMovimientosEnri(
+    database.RegistrosDao().getMovimientosEnri(
         fecha_selec.element,
         tipo_selec.element,
         categoria_selec.element,

@@ -77,7 +77,7 @@ class CargarCategorias(
             // Sets the adapter through the view's lifecycle scope, so it runs on the main thread
             // and not after the view is destroyed.
             fragment.viewLifecycleOwner.lifecycleScope.launch {
-                spinnerCategoria.adapter = adapter
+                CategoriasSpinnerSetter(spinnerCategoria, adapter).load()
             }
         }
     }

@@ -18,7 +18,7 @@ internal suspend fun DetalleFragment.cargarPresupuestos(
     lista_presupuestos: Ref.ObjectRef<ArrayList<Presupuesto>>,
     spinner_presupuesto: Spinner
 ) {
-    app.solvanex.financecontrolpro.RegistrosDao().getPresupuestos("All").collect { presups ->
+    database.RegistrosDao().getPresupuestos("All").collect { presups ->
         lista_presupuestos.element = ArrayList(presups)
 
         // With no stored budgets the spinner is hidden, but the placeholder is still added, so the
@@ -50,7 +50,7 @@ internal suspend fun DetalleFragment.cargarPresupuestos(
         viewLifecycleOwner.lifecycleScope.launch {
             // Launched on the view lifecycle scope, so the assignment is dropped once the fragment
             // view is destroyed.
-            spinner_presupuesto.adapter = presupuestoAdapter
+            PresupuestosSpinnerSetter(spinner_presupuesto, presupuestoAdapter).ejecutar()
         }
     }
 }

@@ -32,13 +32,16 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 
+import kotlin.jvm.internal.Ref
+
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class DetalleFragment : Fragment() {
 
-    lateinit var ListadoMovimientos : List<Movimientos_enriq>;
+    lateinit var listadoMovimientos : List<Movimientos_enriq>;
     lateinit var database: FinanceRoomDatabase;
 
     override fun onCreateView(
@@ -57,13 +60,13 @@ class DetalleFragment : Fragment() {
         // Month key used as the date filter, so a day in March formats as "<year>-03" and the
         // filter starts on the current month.
         val formateo: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM")
-        var fecha_selec = hoy.format(formateo)
+        val fecha_selec = Ref.ObjectRef<String>().apply { element = hoy.format(formateo) }
         // Must match one of TIPOS_MOVIS, where "All" is the first entry.
-        var tipo_selec = "All" // Gasto, Ingreso, Traspaso, All
+        val tipo_selec = Ref.ObjectRef<String>().apply { element = "All" } // Gasto, Ingreso, Traspaso, All
 
-        var categoria_selec = 0L
-        var cuenta_selec = 0L
-        var presupuesto_selec = 0L
+        val categoria_selec = Ref.LongRef()
+        val cuenta_selec = Ref.LongRef()
+        val presupuesto_selec = Ref.LongRef()
         // LISTADO DIRECTOS
         val fechas_existentes = ArrayList<String>() //implementado directamente en el spinner
         val TIPOS_MOVIS= listOf("All", "Gasto", "Ingreso", "Traspaso")
@@ -113,9 +116,9 @@ class DetalleFragment : Fragment() {
         val millistaPresupuestosOptima: ArrayList<Presupuesto> =
             arrayListOf(*presupU) as ArrayList<Presupuesto>
 
-        var MILISTACATEGORIAS = ArrayList<Categoria>()
-        var MILISTACUENTAS = ArrayList<Cuenta>()
-        var MILISTAPRESUPUESTOS = ArrayList<Presupuesto>()
+        val MILISTACATEGORIAS = Ref.ObjectRef<ArrayList<Categoria>>().apply { element = ArrayList() }
+        val MILISTACUENTAS = Ref.ObjectRef<ArrayList<Cuenta>>().apply { element = ArrayList() }
+        val MILISTAPRESUPUESTOS = Ref.ObjectRef<ArrayList<Presupuesto>>().apply { element = ArrayList() }
 
         val botonessuperbonitos = root.findViewById<MaterialButtonToggleGroup>(R.id.botongroupmas)
         val transpareteVista = root.findViewById<ImageView>(R.id.dummyview)
@@ -172,26 +175,8 @@ class DetalleFragment : Fragment() {
         //Ejecución carga vista
         val recyclerGastos: RecyclerView = root.findViewById(R.id.RecyclerGastos)
 
-        // Recarga el listado de movimientos con los filtros seleccionados
-        fun actualiza_vista() {
-            // Tied to the view lifecycle, so the refresh is cancelled when the view is destroyed,
-            // even if the fragment itself remains.
-            viewLifecycleOwner.lifecycleScope.launch() {
-                actualizaVista(
-                    this@DetalleFragment,
-                    fecha_selec,
-                    tipo_selec,
-                    categoria_selec,
-                    cuenta_selec,
-                    presupuesto_selec,
-                    recyclerGastos,
-                    root
-                )
-            }
-        }
-
         // First load uses the default filters and runs before any spinner has been populated.
-        actualiza_vista()
+        actualiza_vista(fecha_selec, tipo_selec, categoria_selec, cuenta_selec, presupuesto_selec, recyclerGastos, root)
 
 
 
@@ -213,39 +198,38 @@ class DetalleFragment : Fragment() {
         // and all are cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launch() {
             withContext(Dispatchers.IO) {
-                cargarFechas(
+                FechasMesesLoader(
                     this@DetalleFragment,
                     fechas_existentes,
                     hoy,
                     formateo,
                     spinnerfecha,
                     fecha_selec
-                )
+                ).load()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch() {
             withContext(Dispatchers.IO) {
-                cargarCategorias(
+                CargarCategorias(
                     this@DetalleFragment,
                     MILISTACATEGORIAS,
                     tipo_selec,
                     spinnercategoria
-                )
+                ).cargar()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch() {
             withContext(Dispatchers.IO) {
-                cargarCuentas(
+                CargarCuentas(
                     this@DetalleFragment,
                     MILISTACUENTAS,
                     spinnercuenta
-                )
+                ).cargar()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch() {
             withContext(Dispatchers.IO) {
                 cargarPresupuestos(
-                    this@DetalleFragment,
                     MILISTAPRESUPUESTOS,
                     spinnerpresupuesto
                 )
@@ -253,9 +237,8 @@ class DetalleFragment : Fragment() {
         }
 
 
-        // Each listener receives the filter values as they are at this point; reassigning these
-        // locals afterwards does not change the values it holds.
-        val lisstener_fecha: AdapterView.OnItemSelectedListener = fechaListener(
+        // The listeners share the filter refs, so each one reads the others' current selections.
+        val lisstener_fecha: AdapterView.OnItemSelectedListener = FechaItemSelectedListener(
             fecha_selec,
             fechas_existentes,
             this,
@@ -266,7 +249,7 @@ class DetalleFragment : Fragment() {
             recyclerGastos,
             root
         )
-        val lisstener_tipo: AdapterView.OnItemSelectedListener = tipoListener(
+        val lisstener_tipo: AdapterView.OnItemSelectedListener = TipoItemSelectedListener(
             tipo_selec,
             TIPOS_MOVIS,
             spinnercategoria,
@@ -279,7 +262,7 @@ class DetalleFragment : Fragment() {
             recyclerGastos,
             root
         )
-        val lisstener_categoria: AdapterView.OnItemSelectedListener = categoriaListener(
+        val lisstener_categoria: AdapterView.OnItemSelectedListener = CategoriaItemSelectedListener(
             categoria_selec,
             MILISTACATEGORIAS,
             tipo_selec,
@@ -290,7 +273,7 @@ class DetalleFragment : Fragment() {
             recyclerGastos,
             root
         )
-        val lisstener_cuentas: AdapterView.OnItemSelectedListener = cuentaListener(
+        val lisstener_cuentas: AdapterView.OnItemSelectedListener = CuentaItemSelectedListener(
             cuenta_selec,
             MILISTACUENTAS,
             this,
@@ -301,7 +284,7 @@ class DetalleFragment : Fragment() {
             recyclerGastos,
             root
         )
-        val lisstener_presupuesto: AdapterView.OnItemSelectedListener = presupuestoListener(
+        val lisstener_presupuesto: AdapterView.OnItemSelectedListener = PresupuestoItemSelectedListener(
             presupuesto_selec,
             MILISTAPRESUPUESTOS,
             this,
@@ -327,6 +310,28 @@ class DetalleFragment : Fragment() {
         return root
     }
 
+    // The running refresh, replaced by each new one so a stale filter's collector stops.
+    private var vistaJob: Job? = null
+
+    // Recarga el listado de movimientos con los filtros seleccionados
+    fun actualiza_vista(fecha_selec: Ref.ObjectRef<String>, tipo_selec: Ref.ObjectRef<String>, categoria_selec: Ref.LongRef,
+                        cuenta_selec: Ref.LongRef, presupuesto_selec: Ref.LongRef, recyclerGastos: RecyclerView, root: View) {
+        vistaJob?.cancel()
+        // Tied to the view lifecycle, so the refresh is cancelled when the view is destroyed,
+        // even if the fragment itself remains.
+        vistaJob = viewLifecycleOwner.lifecycleScope.launch() {
+            DetalleFragmentActualizaVista(
+                this@DetalleFragment,
+                fecha_selec.element,
+                tipo_selec.element,
+                categoria_selec.element,
+                cuenta_selec.element,
+                presupuesto_selec.element,
+                recyclerGastos,
+                root
+            )()
+        }
+    }
 
 
 }

@@ -24,6 +24,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -41,7 +42,7 @@ class HomeFragment : Fragment() {
     lateinit var lista_AnioMes: MutableList<String>
     lateinit var periodo_adapter: SpinnerAdapter_custom
     lateinit var ListadoImportes: List<ListaImportes>
-    lateinit var ind_visibles: List<Int>
+    lateinit var ind_visibles: MutableList<Int>
     lateinit var dosier_adapter: HomeImportesAdapter
     lateinit var fecha_selec: String
     lateinit var fecha_today: String
@@ -107,11 +108,13 @@ class HomeFragment : Fragment() {
         AnioMes = "M"
 
         //Recoge los importes del periodo seleccionado y actualiza el listado
+        var recogida: Job? = null
         fun actualiza_datos() {
-            viewLifecycleOwner.lifecycleScope.launch {
+            recogida?.cancel()
+            recogida = viewLifecycleOwner.lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     // Running collect on the IO dispatcher keeps this coroutine alive for each new
-                    // emission while the view lifecycle lasts. The query always gets a full
+                    // emission until another period is chosen. The query always gets a full
                     // yyyy-MM-dd date: month "2024-05" becomes "2024-05-01".
                     database.RegistrosDao().ListadoImportes(fecha_selec+"-01", AnioMes, fecha_today).collect {
 

@@ -53,7 +53,7 @@ fun LimitesFragment.actualizaDesplegables(
 
         // The listener gets the same Ref holders and map, so it sees later changes made by the
         // collectors.
-        spinnerTipo.onItemSelectedListener = ActualizaDesplegablesTipoListener(
+        spinnerTipo.onItemSelectedListener = DesplegableSelectionListener(
             tipoSelec,
             listaTipos,
             spinnerFecha,

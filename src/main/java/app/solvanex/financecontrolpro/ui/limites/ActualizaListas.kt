@@ -27,7 +27,7 @@ suspend fun LimitesFragment.actualizaListas(
 ) {
     // Collection runs on IO, and actualizaDesplegables switches to Main for the widget work.
     withContext(Dispatchers.IO) {
-        app.solvanex.financecontrolpro.RegistrosDao().GetTiposLimites().collect {
+        database.RegistrosDao().GetTiposLimites().collect {
             listaTipos.element = it
             actualizaDesplegables (
                 spinnerTipo,

@@ -14,26 +14,23 @@ class ActualizaListasAnualLoad(private val fragment: LimitesFragment, private va
     suspend operator fun invoke(){
         // Each emitted list replaces the whole "Anual" entry. collect suspends until the flow
         // completes, so invoke returns only then.
-        fragment.database.RegistrosDao().GetFechasLimites("Anual").collect { lista ->
-            Lista_fechas["Anual"] = lista
-            // tipo_selec is read at every emission, not once. While another type is selected, the
-            // new list is only stored in Lista_fechas and the dropdowns are left untouched.
-            if(tipo_selec.element == "Anual") {
-                LimitesFragment::onCreateViewActualizaDesplegables.invoke(
-                    fragment,
-                    spinner_tipo,
-                    Lista_tipos,
-                    spinner_fecha,
-                    tipo_selec,
-                    Lista_fechas,
-                    formatofecha_estandar,
-                    fecha_selec,
-                    recyclerView,
-                    view,
-                    vista,
-                    recyclerViewAhorro
-                )
-            }
-        }
+        // Emissions go to ActualizaListasFechasCollector, which stores them and refreshes the
+        // dropdowns while "Anual" is selected.
+        fragment.database.RegistrosDao().GetFechasLimites("Anual").collect(
+            ActualizaListasFechasCollector(
+                Lista_fechas,
+                tipo_selec,
+                fragment,
+                spinner_tipo,
+                Lista_tipos,
+                spinner_fecha,
+                formatofecha_estandar,
+                fecha_selec,
+                recyclerView,
+                view,
+                vista,
+                recyclerViewAhorro
+            )
+        )
     }
 }

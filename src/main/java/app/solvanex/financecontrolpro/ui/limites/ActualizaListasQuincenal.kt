@@ -25,27 +25,9 @@ class ActualizaListasQuincenal(
     suspend fun actualiza() {
         // Collection runs on Dispatchers.IO, and actualiza returns only once the flow completes.
         withContext(Dispatchers.IO) {
-            fragment.database.RegistrosDao().GetFechasLimites("Quincenal")
-                .collect {
-                    // Stored on every emission, even when another type is selected, so switching
-                    // to "Quincenal" later finds the latest dates.
-                    Lista_fechas.put("Quincenal", it)
-                    // tipo_selec is read at each emission, so a selection changed elsewhere
-                    // applies from the next one.
-                    if (tipo_selec.element == "Quincenal") {
-                        fragment.actualiza_desplegables(spinner_tipo,
-                            Lista_tipos,
-                            spinner_fecha,
-                            tipo_selec,
-                            Lista_fechas,
-                            formatofecha_estandar,
-                            fecha_selec,
-                            recyclerView,
-                            view,
-                            vista,
-                            recyclerViewAhorro)
-                    }
-                }
+            fragment.database.RegistrosDao().GetFechasLimites("Quincenal").collect(
+                ActualizaListasQuincenalCollector(Lista_fechas, tipo_selec, fragment, spinner_tipo, Lista_tipos, spinner_fecha, formatofecha_estandar, fecha_selec, recyclerView, view, vista, recyclerViewAhorro)
+            )
         }
     }
 }

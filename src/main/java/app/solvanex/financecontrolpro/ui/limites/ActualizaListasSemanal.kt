@@ -34,7 +34,7 @@ class ActualizaListasSemanal(
                     // tipo_selec is shared and read per emission, so a change made elsewhere takes
                     // effect on the next one.
                     if (tipo_selec.element == "Semanal") {
-                        fragment.actualiza_desplegables(spinner_tipo,
+                        fragment.actualizaDesplegables(spinner_tipo,
                             Lista_tipos,
                             spinner_fecha,
                             tipo_selec,

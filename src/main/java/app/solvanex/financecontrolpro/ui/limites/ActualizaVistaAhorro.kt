@@ -17,7 +17,7 @@ internal suspend fun LimitesFragment.actualizaVistaAhorro(
 ) {
     // Unlike the limits view, collection stays on the caller's dispatcher, and only the view
     // updates go through the view lifecycle scope.
-    app.solvanex.financecontrolpro.RegistrosDao().GetAhorro(fechaSelec, tipoSelec)
+    database.RegistrosDao().GetAhorro(fechaSelec, tipoSelec)
         .collect { lista ->
             lista_ahorro = lista
             Log.e("Lista ahorro", lista_ahorro.toString())

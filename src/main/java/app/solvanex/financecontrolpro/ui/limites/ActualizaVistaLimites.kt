@@ -20,7 +20,7 @@ internal suspend fun LimitesFragment.actualizaVistaLimites(
     desde: String
 ) {
     withContext(Dispatchers.IO) {
-        app.solvanex.financecontrolpro.RegistrosDao().GetLimites(fechaSelec, tipoSelec)
+        database.RegistrosDao().GetLimites(fechaSelec, tipoSelec)
             .collect { lista ->
                 lista_limites = lista
                 // Collection runs on IO, so view changes go through the view lifecycle scope,

@@ -48,8 +48,8 @@ class LimitesFragment : Fragment() {
         val fechaHoy = now.format(formatter)
         val btn_editAhorro = root.findViewById<ImageButton>(R.id.edit_limiteahorro)
 
-        // These vars are captured and reassigned by the tab listener. The loaders get whatever
-        // values they hold when actualiza_vista runs.
+        // These Ref holders are shared with the loaders and spinner listeners and reassigned by
+        // the tab listener. The loaders get whatever values they hold when actualiza_vista runs.
         val vista = Ref.ObjectRef<String>().apply { element = "Actual" }
         val fecha = Ref.ObjectRef<String>().apply { element = fechaHoy }
         // The Actual view starts with today's date and type "ALL", and the Actual tab restores

@@ -1,13 +1,35 @@
 package app.solvanex.financecontrolpro.ui.limites
 
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * Actualiza la vista de límites ejecutando el trabajo en el dispatcher de IO.
+ * Loads the limits and the savings views for the selected date, type and view in the view's
+ * lifecycle scope.
+ */
+fun LimitesFragment.actualizaVista(
+    fechaSelec: Ref.ObjectRef<String>,
+    tipoSelec: Ref.ObjectRef<String>,
+    recyclerView: RecyclerView,
+    rootView: View,
+    vista: Ref.ObjectRef<String>,
+    recyclerViewAhorro: RecyclerView,
+) {
+    viewLifecycleOwner.lifecycleScope.launch {
+        actualizaVistaLimites(fechaSelec.element, tipoSelec.element, recyclerView, rootView, vista.element)
+    }
+    viewLifecycleOwner.lifecycleScope.launch {
+        actualizaVista2(this@actualizaVista, fechaSelec, tipoSelec, recyclerViewAhorro, rootView, vista)
+    }
+}
+
+/**
+ * Actualiza la vista de ahorro ejecutando el trabajo en el dispatcher de IO.
  */
 suspend fun actualizaVista2(
     fragment: LimitesFragment,
@@ -17,9 +39,9 @@ suspend fun actualizaVista2(
     view: View,
     vista: Ref.ObjectRef<String>,
 ) {
-    // Suspends until actualizaVistaDatos returns; all of that work runs on the IO dispatcher, not
+    // Suspends until actualizaVistaAhorro returns; all of that work runs on the IO dispatcher, not
     // the caller's thread.
     withContext(Dispatchers.IO) {
-        actualizaVistaDatos(fragment, fechaSelec, tipoSelec, recyclerViewAhorro, view, vista)
+        fragment.actualizaVistaAhorro(fechaSelec.element, tipoSelec.element, recyclerViewAhorro, view, vista.element)
     }
 }

@@ -23,7 +23,7 @@ fun cargarFechas(
     listaTiposSpinner: List<List<String>>,
     datosGraph: Ref.ObjectRef<List<Element_graf>>,
     listaTiposGraph: List<List<String>>,
-    colores: List<List<Int>>,
+    colores: List<MutableList<Int>>,
     categoriaColor: Ref.ObjectRef<List<CategoriaColor>>,
     recyclerView: RecyclerView,
     view: View, textoError: TextView

@@ -99,12 +99,12 @@ class ResumenFragment : Fragment() {
     var canvasheigth = 0
     var canvaswidth = 0
     lateinit var cadena_resumen: String
-    lateinit var Input_grafico: List<List<Element_graf>>
+    lateinit var input_grafico: MutableList<MutableList<Element_graf>>
     lateinit var vista: String
     var nivel: Int = 0
     lateinit var tipos_selec: MutableList<String>
     lateinit var tramo_selec: String
-    lateinit var Aniomes: String
+    lateinit var aniomes: String
     lateinit var mes_selec: String
     lateinit var anio_selec: String
     lateinit var guion: String
@@ -126,7 +126,7 @@ class ResumenFragment : Fragment() {
     var carga_inicial : Boolean = true
 
     lateinit var database: FinanceRoomDatabase
-    lateinit var RegVM: RegistrosViewModel
+    lateinit var regVM: RegistrosViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -141,7 +141,7 @@ class ResumenFragment : Fragment() {
 
         // Database and ViewModel
         database = FinanceRoomDatabase.getDatabase(requireActivity().applicationContext)
-        RegVM = RegistrosViewModel(database.RegistrosDao())
+        regVM = RegistrosViewModel(database.RegistrosDao())
 
         canvas = root.findViewById(R.id.canvas)
         spinner_tramo = root.findViewById(R.id.spinner_tramo)
@@ -172,7 +172,7 @@ class ResumenFragment : Fragment() {
         tipos_selec = mutableListOf("", "", "")
         numelem_selec = 1
         tramo_selec = "Mensual"
-        Aniomes = "M"
+        aniomes = "M"
         // Today's date is formatted with the app pattern and parsed back, yielding a two-digit
         // month and a four-digit year.
         mes_selec = DateTimeFormatter.ofPattern("MM").format(LocalDate.parse(fecha_formated, formatter))
@@ -204,45 +204,45 @@ class ResumenFragment : Fragment() {
             "Anual" to mutableListOf(DateTimeFormatter.ofPattern("yyyy").format(LocalDate.parse(fecha_formated, formatter))),
             "Por meses" to mutableListOf("6 meses", DateTimeFormatter.ofPattern("yyyy").format(LocalDate.parse(fecha_formated, formatter))),
             "Por años" to mutableListOf("5 años"))
-        var listaDatosIniciales : List<Element_graf> = listOf()
-        val colores_elementos = mutableListOf<List<Int>>()
+        val listaDatosIniciales = Ref.ObjectRef<List<Element_graf>>().apply { element = listOf() }
+        val colores_elementos = mutableListOf<MutableList<Int>>()
         colores_elementos.add(mutableListOf(R.color.yellow, R.color.blue_200, R.color.green, R.color.red))
         colores_elementos.add(mutableListOf(R.color.blue_700, R.color.teal_700, R.color.red, R.color.blue_900, R.color.teal_900))
         colores_elementos.add(mutableListOf(R.color.blue_700, R.color.teal_700, R.color.red, R.color.blue_900, R.color.teal_900))
         colores_elementos.add(mutableListOf())
-        var listaCategorias : List<CategoriaColor> = listOf()
+        val listaCategorias = Ref.ObjectRef<List<CategoriaColor>>().apply { element = listOf() }
 
         val RecyclerGrafico = root.findViewById<RecyclerView>(R.id.RecyclerGrafico)
         // Two columns per row.
         val layoutManagerGra = GridLayoutManager(getContext(), 2)
         RecyclerGrafico.layoutManager = layoutManagerGra
 
-        // Local so that it captures the per-view lists and views. It is launched in
-        // viewLifecycleOwner's scope, so it is cancelled when the view is destroyed.
-        fun actualiza_vista() {
-            viewLifecycleOwner.lifecycleScope.launch {  // Coroutine Actualiza gráficos
-                actualizaGraficos(tabla_nombre, listaDatosIniciales, tipos_input, colores_elementos, listaCategorias, RecyclerGrafico, root, texto_error)
-            }
-        }
-
         // grafic_selec 1 and 2 pick the chart variant drawn in onResume.
-        botongraph1.setOnClickListener {
-            grafic_selec = 1
-            actualiza_vista()
-        }
-
-        botongraph2.setOnClickListener {
-            grafic_selec = 2
-            actualiza_vista()
-        }
+        val botonesListener = ResumenFragmentOnClickListener(this, tabla_nombre, listaDatosIniciales, tipos_input, colores_elementos, listaCategorias, RecyclerGrafico, root, texto_error)
+        botongraph1.setOnClickListener(botonesListener)
+        botongraph2.setOnClickListener(botonesListener)
 
         // The initial load runs on the IO dispatcher, off the main thread.
         viewLifecycleOwner.lifecycleScope.launch {  // Coroutine Iniciar gráficos
             withContext(Dispatchers.IO) {
-                cargaGraficos(tabla_nombre,listaDatosIniciales,tipos_input, colores_elementos, listaCategorias, RecyclerGrafico, root, texto_error)
+                cargarFechas(this@ResumenFragment, tabla_nombre,listaDatosIniciales,tipos_input, colores_elementos, listaCategorias, RecyclerGrafico, root, texto_error)
             }
         }
         return root
+    }
+
+    // Launched in viewLifecycleOwner's scope, so it is cancelled when the view is destroyed. The
+    // lists are the ones built in onCreateView, shared with the listeners.
+    @Suppress("UNCHECKED_CAST")
+    fun actualiza_vista(listaTiposSpinner: List<List<String>>, datosGraph: Ref.ObjectRef<List<Element_graf>>, listaTiposGraph: List<List<String>>, colores: List<MutableList<Int>>, categoriaColor: Ref.ObjectRef<List<CategoriaColor>>, recyclerView: RecyclerView, root: View, textoError: TextView) {
+        viewLifecycleOwner.lifecycleScope.launch {  // Coroutine Actualiza gráficos
+            actualizaVista(this@ResumenFragment, listaTiposSpinner as MutableList<MutableList<String>>, datosGraph, listaTiposGraph as MutableList<MutableList<String>>, colores as MutableList<MutableList<Int>>, categoriaColor, recyclerView, root, textoError)
+        }
+    }
+
+    fun handleClick(listaTiposSpinner: List<List<String>>, datosGraph: Ref.ObjectRef<List<Element_graf>>, listaTiposGraph: List<List<String>>, colores: List<MutableList<Int>>, categoriaColor: Ref.ObjectRef<List<CategoriaColor>>, recyclerView: RecyclerView, root: View, textoError: TextView, view: View) {
+        grafic_selec = if (view.id == R.id.botongraph2) 2 else 1
+        actualiza_vista(listaTiposSpinner, datosGraph, listaTiposGraph, colores, categoriaColor, recyclerView, root, textoError)
     }
 
     /**
@@ -275,7 +275,7 @@ class ResumenFragment : Fragment() {
                 spinner_fecha.adapter =  SpinnerAdapter_custom(requireActivity(), R.layout.adapter_graf_tipo, a)
             }
 
-            // Input_grafico and colores_input are parallel by index, so each branch filters both
+            // input_grafico and colores_input are parallel by index, so each branch filters both
             // with the same predicate to keep them aligned. For example, with 3 series where the
             // second is all zeros, both lists drop index 1, leaving 2 series and 2 colors.
             when (vista) {
@@ -285,8 +285,8 @@ class ResumenFragment : Fragment() {
                              canvas.addView(
                                     grafBarrasSimple(
                                         context,
-                                        Input_grafico.filter { it.filter{it.importe != 0.0}.isNotEmpty() }.toMutableList(),
-                                        colores_input.mapIndexedNotNull { index, any -> if (Input_grafico[index].filter { it.importe != 0.0 }.isNotEmpty()) any else null },
+                                        input_grafico.filter { it.filter{it.importe != 0.0}.isNotEmpty() }.toMutableList(),
+                                        colores_input.mapIndexedNotNull { index, any -> if (input_grafico[index].filter { it.importe != 0.0 }.isNotEmpty()) any else null },
                                         canvaswidth,
                                         canvasheigth
                                     )
@@ -296,8 +296,8 @@ class ResumenFragment : Fragment() {
                                  canvas.addView(
                                      grafBarrasSimple(
                                          context,
-                                         Input_grafico.filter { it.filter { it.importe != 0.0 }.isNotEmpty() }.toMutableList(),
-                                         colores_input.mapIndexedNotNull { index, any -> if (Input_grafico[index].filter { it.importe != 0.0 }.isNotEmpty()) any else null },
+                                         input_grafico.filter { it.filter { it.importe != 0.0 }.isNotEmpty() }.toMutableList(),
+                                         colores_input.mapIndexedNotNull { index, any -> if (input_grafico[index].filter { it.importe != 0.0 }.isNotEmpty()) any else null },
                                          canvaswidth,
                                          canvasheigth
                                      )
@@ -310,8 +310,8 @@ class ResumenFragment : Fragment() {
                                  canvas.addView(
                                      grafCircularSimple(
                                          context,
-                                         Input_grafico.filter { it.filter { it.importe > 0 }.isNotEmpty() }.toMutableList(),
-                                         colores_input.mapIndexedNotNull { index, any -> if (Input_grafico[index].filter { it.importe > 0 }.isNotEmpty()) any else null },
+                                         input_grafico.filter { it.filter { it.importe > 0 }.isNotEmpty() }.toMutableList(),
+                                         colores_input.mapIndexedNotNull { index, any -> if (input_grafico[index].filter { it.importe > 0 }.isNotEmpty()) any else null },
                                          canvas.width,
                                          canvas.height
                                      )
@@ -321,26 +321,26 @@ class ResumenFragment : Fragment() {
                 "Bar" -> if (nivel == 0) {
                             if (grafic_selec == 1) {
                                  canvas.addView( grafBarrasParalelo(
-                                                context, Input_grafico.filter {
+                                                context, input_grafico.filter {
                                                     // At nivel 0 only the Gasto and Ingreso series are
                                                     // charted. it[0] requires every series to hold at
                                                     // least one element.
                                                     it[0].tipo == "Gasto" ||
                                                             it[0].tipo == "Ingreso"
                                                 }.toMutableList(), colores_input.filterIndexed { index, any ->
-                                                    Input_grafico[index][0].tipo == "Gasto" || Input_grafico[index][0].tipo == "Ingreso"
+                                                    input_grafico[index][0].tipo == "Gasto" || input_grafico[index][0].tipo == "Ingreso"
                                                 }, canvaswidth,canvasheigth ) )
                             } else {
                                 canvas.addView(
                                     grafLineasSimple(
                                         context,
-                                        Input_grafico.filter {
+                                        input_grafico.filter {
                                             (it[0].tipo == "Gasto" ||
                                                     it[0].tipo == "Ingreso") && it.filter { it.importe != 0.0 }.isNotEmpty()
                                         }.toMutableList(),
                                         colores_input.filterIndexed { index, any ->
-                                            (Input_grafico[index][0].tipo == "Gasto" ||
-                                                    Input_grafico[index][0].tipo == "Ingreso") && Input_grafico[index].filter { it.importe != 0.0 }.isNotEmpty()
+                                            (input_grafico[index][0].tipo == "Gasto" ||
+                                                    input_grafico[index][0].tipo == "Ingreso") && input_grafico[index].filter { it.importe != 0.0 }.isNotEmpty()
                                         },
                                         canvaswidth,
                                         canvasheigth
@@ -355,8 +355,8 @@ class ResumenFragment : Fragment() {
                                     canvas.addView(
                                         grafBarrasAnidado(
                                             context,
-                                            Input_grafico.filter { it.filter { it.importe != 0.0}.isNotEmpty()}.toMutableList(),
-                                            colores_input.filterIndexed { index, any -> Input_grafico[index].filter { it.importe != 0.0}.isNotEmpty()},
+                                            input_grafico.filter { it.filter { it.importe != 0.0}.isNotEmpty()}.toMutableList(),
+                                            colores_input.filterIndexed { index, any -> input_grafico[index].filter { it.importe != 0.0}.isNotEmpty()},
                                             canvas.width,
                                             canvas.height
                                         )
@@ -365,8 +365,8 @@ class ResumenFragment : Fragment() {
                                     canvas.addView(
                                         grafBarrasAnidado(
                                             context,
-                                            Input_grafico.filter { it.filter { it.importe > 0.0}.isNotEmpty()}.toMutableList(),
-                                            colores_input.filterIndexed { index, any -> Input_grafico[index].filter { it.importe > 0.0}.isNotEmpty()},
+                                            input_grafico.filter { it.filter { it.importe > 0.0}.isNotEmpty()}.toMutableList(),
+                                            colores_input.filterIndexed { index, any -> input_grafico[index].filter { it.importe > 0.0}.isNotEmpty()},
                                             canvas.width,
                                             canvas.height
                                         )
@@ -376,8 +376,8 @@ class ResumenFragment : Fragment() {
                                 canvas.addView(
                                     grafLineasSimple(
                                         context,
-                                        Input_grafico.filter { it.filter { it.importe != 0.0}.isNotEmpty()}.toMutableList(),
-                                        colores_input.filterIndexed { index, any -> Input_grafico[index].filter { it.importe != 0.0}.isNotEmpty()},
+                                        input_grafico.filter { it.filter { it.importe != 0.0}.isNotEmpty()}.toMutableList(),
+                                        colores_input.filterIndexed { index, any -> input_grafico[index].filter { it.importe != 0.0}.isNotEmpty()},
                                         canvaswidth,
                                         canvasheigth
                                     )

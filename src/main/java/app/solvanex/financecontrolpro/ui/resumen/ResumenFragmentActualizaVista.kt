@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Ref
  * indexes listaTiposGraph, colores and listaTiposSpinner, so each needs an entry for every level.
  * Each call adds one chart view to canvas.
  */
-internal fun actualizaVista(fragment: ResumenFragment, listaTiposGraph: MutableList<MutableList<String>>, datosGraph: Ref.ObjectRef<MutableList<Element_graf>>, colores: MutableList<MutableList<Int>>, recyclerView: RecyclerView, parentView: View, listaTiposSpinner: MutableList<MutableList<String>>, textoError: TextView) {
+internal fun actualizaVistaGrafico(fragment: ResumenFragment, listaTiposGraph: MutableList<MutableList<String>>, datosGraph: Ref.ObjectRef<List<Element_graf>>, colores: MutableList<MutableList<Int>>, recyclerView: RecyclerView, parentView: View, listaTiposSpinner: MutableList<MutableList<String>>, textoError: TextView) {
 
     // The period key is "year-month" when a month is selected and just the year when the month is
     // empty.

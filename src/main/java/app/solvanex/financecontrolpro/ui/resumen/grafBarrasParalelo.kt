@@ -23,7 +23,7 @@ import kotlin.math.pow
 import kotlin.math.truncate
 
 class grafBarrasParalelo(
-    context: Context,
+    context: Context?,
     Serie_datos: MutableList<MutableList<Element_graf>>,
     input_colores: List<Int>,
     width: Int,

@@ -19,7 +19,7 @@ import kotlin.math.cos
 import kotlin.math.min
 import kotlin.math.sin
 
-class grafCircularSimple(context: Context, Serie_datos: List<List<Element_graf>>, input_colores: List<Int>, width: Int, height: Int) : View(context) {
+class grafCircularSimple(context: Context?, Serie_datos: List<List<Element_graf>>, input_colores: List<Int>, width: Int, height: Int) : View(context) {
 
     var paint: Paint = Paint()
 

@@ -22,7 +22,7 @@ import kotlin.math.pow
 import kotlin.math.roundToInt
 import kotlin.math.truncate
 
-class grafLineasSimple(context: Context, Serie_datos: List<List<Element_graf>>, input_colores: List<Int>, width: Int, height: Int) : View(context) {
+class grafLineasSimple(context: Context?, Serie_datos: List<List<Element_graf>>, input_colores: List<Int>, width: Int, height: Int) : View(context) {
 
     var paint: Paint = Paint()
 
