@@ -118,10 +118,10 @@ class AddPeriodico(
 
         // Acciones a realizar cuando se seleccione una cuenta en alguno de los spinners de cuentas
         spinnerCuentas.onItemSelectedListener = SpinnerCuentasListener(
-            Ref.IntRef().apply { element = spinnerCuentas.selectedItemPosition }, spinnerCuentas, spinnerCuentas2
+            Ref.IntRef(), spinnerCuentas, spinnerCuentas2
         )
         spinnerCuentas2.onItemSelectedListener = SpinnerCuentas2Listener(
-            Ref.IntRef().apply { element = spinnerCuentas2.selectedItemPosition }, spinnerCuentas, spinnerCuentas2
+            Ref.IntRef(), spinnerCuentas, spinnerCuentas2
         )
 
         // User Interface Components

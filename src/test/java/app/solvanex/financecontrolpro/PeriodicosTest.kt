@@ -11,6 +11,8 @@ import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -26,6 +28,10 @@ class PeriodicosTest {
     private lateinit var activity: AdminPeriodicos
     private var alquiler = 0L; private var nomina = 0L; private var traspaso = 0L
     private var banco = 0L; private var efectivo = 0L
+
+    // Spinners as on a device: a selection reaches the listeners at the next layout, not within setSelection.
+    @Before fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
+    @After fun shadowSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
 
     private fun setup() {
         Fixture.setupDone()
