@@ -283,7 +283,7 @@ class AddCategoria( val input_categoria:Categoria, val input_limite:String="N") 
                     // launch, without waiting for the write.
                     CoroutineScope(Dispatchers.IO).launch {
                         lateinit var database: FinanceRoomDatabase
-                        database = FinanceRoomDatabase.getDatabase(requireActivity().applicationContext)
+                        database = FinanceRoomDatabase.getDatabase(view.context.applicationContext)
                         val dao = database.RegistrosDao()
                         val vmreg = RegistrosViewModel(dao)
 

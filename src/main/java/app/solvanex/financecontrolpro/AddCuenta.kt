@@ -159,7 +159,7 @@ class AddCuenta(
                 // for it.
                 CoroutineScope(Dispatchers.IO).launch {
                         lateinit var database: FinanceRoomDatabase
-                        database = FinanceRoomDatabase.getDatabase(requireActivity().applicationContext)
+                        database = FinanceRoomDatabase.getDatabase(view.context.applicationContext)
                         val dao = database.RegistrosDao()
                         val registroViewModel = RegistrosViewModel(dao)
 

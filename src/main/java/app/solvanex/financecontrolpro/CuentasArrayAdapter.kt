@@ -73,9 +73,4 @@ class CuentasArrayAdapter(
         }
         return view
     }
-
-    // Position of the account whose id has this string form (0, the first row, when none has)
-    fun getCurrentPosition(id: String): Int {
-        return cuentas.indexOfFirst { it.id.toString() == id }.coerceAtLeast(0)
-    }
 }

@@ -15,6 +15,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,6 +26,20 @@ import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class AdminAjustesTest {
+    /**
+     * FinanceApplication.onCreate, run as each test starts, applies the stored settings in the
+     * background: let it finish before the test's own database, and leave no changed settings behind.
+     */
+    private fun fresh(): RegistrosDao {
+        Fixture.settle(100)
+        return Fixture.reset()
+    }
+
+    @After
+    fun tearDown() {
+        fresh()
+    }
+
     private fun open(): AdminAjustes {
         val activity = Robolectric.buildActivity(AdminAjustes::class.java).setup().get()
         Fixture.waitFor { activity.ajustes != null }
@@ -61,7 +76,8 @@ class AdminAjustesTest {
 
     @Test
     fun eachFormatSpinnerChangesHowAmountsAndDatesShow() {
-        val dao = Fixture.setupDone()
+        val dao = fresh()
+        dao.insert_ajuste(Fixture.ajustes())
         val activity = open()
         val fecha = LocalDate.of(2026, 3, 5)
         fun pick(id: Int, pos: Int, stored: (Ajuste) -> String, value: String) {
@@ -158,7 +174,7 @@ class AdminAjustesTest {
         assertEquals("0,00kr", FinanceApplication.getFormatoMoneda("kr", "other", "123.456,25").format(0))
         assertEquals("12,34%", FinanceApplication.getFormatoPorcentaje("123.456,25").format(0.1234))
 
-        val dao = Fixture.reset()
+        val dao = fresh()
         dao.insert_ajuste(Fixture.ajustes().copy(divisa = "$", formatodivisa = "$123", separadordecimal = "123,456.25", formatofecha = "yyyy-MM-dd"))
         (Fixture.app() as FinanceApplication).onCreate()
         Fixture.waitFor { FinanceApplication.formatofecha_reduc == "yyyy-MM" }

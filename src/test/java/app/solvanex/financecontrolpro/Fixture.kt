@@ -18,6 +18,7 @@ object Fixture {
 
     /** Forgets the database singleton (it outlives a test) and the formats, then opens an empty one. */
     fun reset(): RegistrosDao {
+        settle(100) // FinanceApplication.onCreate's read of the old database ends first
         val field = FinanceRoomDatabase::class.java.getDeclaredField("INSTANCE")
         field.isAccessible = true
         (field.get(null) as FinanceRoomDatabase?)?.close()

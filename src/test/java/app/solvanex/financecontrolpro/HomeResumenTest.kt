@@ -86,6 +86,9 @@ class HomeResumenTest {
         periodo.setSelection(home.lista_fechas.indexOf(hoy.minusMonths(14).year.toString()))
         Fixture.settle(100)
         showsTotals(0.0, 800.0)
+        Fixture.movimiento(hoy.toString(), comida, 1.0, banco)  // re-runs only the chosen period's query
+        Fixture.settle(300)
+        showsTotals(0.0, 800.0)
 
         home.requireView().findViewById<View>(R.id.button_add_movi).performClick()
         Fixture.settle(100)
@@ -108,10 +111,10 @@ class HomeResumenTest {
     }
 
     /** After action, a new chart of this kind is added, laid out, holding these totals per series, and draws. */
-    private fun draws(kind: Class<out View>, vararg totals: Pair<String, Double>, action: () -> Unit) {
+    private fun draws(kind: Class<out View>, vararg totals: Pair<String, Double>, action: (() -> Unit)? = null) {
         val canvas = resumen.canvas
-        val before = canvas.childCount
-        action()
+        val before = if (action == null) 0 else canvas.childCount
+        action?.invoke()
         Fixture.waitFor {
             val chart = canvas.getChildAt(canvas.childCount - 1)
             canvas.childCount > before && kind.isInstance(chart) && chart.width > 0 && chart.height > 0 &&
@@ -129,7 +132,7 @@ class HomeResumenTest {
         val texto_error = resumen.requireView().findViewById<View>(R.id.texto_error)
         val m1 = if (hoy.minusMonths(1).year == hoy.year) 20.0 else 0.0
         // Mensual, this month, pie view: Gasto / Ingreso, then Gasto -> Fijo / Variable, then Total -> its categories
-        draws(grafBarrasSimple::class.java, "Gasto" to 530.0, "Ingreso" to 1000.0) {}
+        draws(grafBarrasSimple::class.java, "Gasto" to 530.0, "Ingreso" to 1000.0)
         assertEquals(money(530.0), shown(elementos, "1. Gasto", R.id.NombElemento, R.id.Numero))
         draws(grafBarrasSimple::class.java, "Fijo" to 500.0, "Variable" to 30.0) { select(R.id.spinner_tipo, 1) }
         draws(grafCircularSimple::class.java, "Fijo" to 500.0, "Variable" to 30.0) { click(R.id.botongraph2) }
@@ -162,5 +165,28 @@ class HomeResumenTest {
         draws(grafCircularSimple::class.java) { click(R.id.botongraph2) }
         assertEquals(View.VISIBLE, texto_error.visibility)
         assertEquals("(*)", shown(elementos, "1. Variable", R.id.NombElemento, R.id.Numero))
+    }
+
+    @Test
+    fun chartWindowsEndAtTheChosenPeriod() {
+        val dao = Fixture.setupDone()
+        val comida = Fixture.categoria("Comida"); val alquiler = Fixture.categoria("Alquiler", fijvar = "Fijo")
+        val sueldo = Fixture.categoria("Sueldo", "Ingreso", fijvar = "Fijo")
+        val banco = Fixture.cuenta("Banco")
+        Fixture.movimiento("2023-11-30", comida, 5.0, banco)    // before the 3 months ending 2024-02
+        Fixture.movimiento("2023-12-01", comida, 10.0, banco)
+        Fixture.movimiento("2024-01-15", sueldo, 900.0, banco)
+        Fixture.movimiento("2024-02-29", alquiler, 500.0, banco)
+        Fixture.movimiento("2024-03-01", comida, 7.0, banco)    // after them
+        fun List<Element_graf>.txt() = map { "${it.tipo} ${it.mesAnio} ${it.importe}" }.sorted()
+        assertEquals(listOf("Gasto 2023-12 10.0", "Gasto 2024-02 500.0"), dao.GetGastoIngresoMeses("Gasto", "02", "2024", 3).txt())
+        assertEquals(listOf("Fijo 2024-02 500.0", "Variable 2023-12 10.0"), dao.GetFijoVarMeses("Gasto", "02", "2024", 3).txt())
+        assertEquals(listOf("Alquiler 2024-02 500.0", "Comida 2023-12 10.0"), dao.GetCategoriasMeses("Gasto", "Total", "02", "2024", 3).txt())
+        assertEquals(listOf("Comida 2023-12 10.0"), dao.GetCategoriaMeses("Gasto", "Variable", "Comida", "02", "2024", 3).txt())
+        assertEquals(listOf("Resultado 2023-12 -10.0", "Resultado 2024-01 900.0", "Resultado 2024-02 -500.0"),
+            dao.GetResultadoMeses("02", "2024", 3).txt())
+        assertEquals(listOf("Gasto 2024 507.0"), dao.GetGastoIngresoAnios("Gasto", "2024", 1).txt())
+        assertEquals(listOf("Comida 2023 15.0", "Comida 2024 7.0"), dao.GetCategoriasAnios("Gasto", "Variable", "2024", 2).txt())
+        assertEquals(listOf("Resultado 2023 -15.0", "Resultado 2024 393.0"), dao.GetResultadoAnios("2024", 2).txt())
     }
 }

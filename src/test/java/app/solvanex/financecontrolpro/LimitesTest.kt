@@ -78,19 +78,6 @@ class LimitesTest {
             "Ocio ${m(80.0)}/${m(100.0)} 80", "Bus ${m(60.0)}/${m(50.0)} 100") }
         assertEquals(VacioAdapter::class.java, fragment.requireView().findViewById<RecyclerView>(R.id.RecyclerAhorro).adapter!!::class.java)
 
-        // Goals: an empty field is stored as 0 (no row) and shows empty again.
-        var edit = editAhorro()
-        edit.requireView().findViewById<TextInputEditText>(R.id.ImporteMensual).setText("1000")
-        edit.requireView().findViewById<TextInputEditText>(R.id.ImporteAnual).setText("")
-        edit.requireView().findViewById<Button>(R.id.button_aceptar).performClick()
-        Fixture.waitFor { dao.getAjustes()!!.limitemensual == 1000.0 }
-        assertEquals(0.0, dao.getAjustes()!!.limiteanual, 0.0)
-        Fixture.waitFor { rows(R.id.RecyclerAhorro) == listOf("Mensual ${m(810.0)}/${m(1000.0)} 81") }
-        edit = editAhorro()
-        assertEquals(listOf("1000.00", ""), listOf(R.id.ImporteMensual, R.id.ImporteAnual)
-            .map { edit.requireView().findViewById<TextInputEditText>(it).text.toString() })
-        edit.requireView().findViewById<Button>(R.id.button_cancelar).performClick()
-
         // A row opens the movements of its period; its edit button opens the category.
         holder(R.id.RecyclerCategorias, 0).elemento.performClick()
         val detail = dialog<DetailMovimientos>()
@@ -105,11 +92,28 @@ class LimitesTest {
         fragment.requireView().findViewById<View>(R.id.radio_historico).performClick()
         Fixture.waitFor { rows(R.id.RecyclerCategorias) == listOf("Comida ${m(50.0)}/${m(200.0)} 25") }
         spinner(R.id.spinner_fecha).setSelection(1)
-        Fixture.waitFor { rows(R.id.RecyclerCategorias) == listOf("Comida ${m(150.0)}/${m(200.0)} 75") &&
-            rows(R.id.RecyclerAhorro) == listOf("Mensual ${m(0.0)}/${m(1000.0)} 0") }
+        Fixture.waitFor { rows(R.id.RecyclerCategorias) == listOf("Comida ${m(150.0)}/${m(200.0)} 75") }
         spinner(R.id.spinner_tipo_lim).setSelection(3)   // Anual, Mensual, Quincenal, Semanal
         Fixture.waitFor { rows(R.id.RecyclerCategorias) == listOf("Bus ${m(60.0)}/${m(50.0)} 100") }
         assertEquals(View.GONE, fragment.requireView().findViewById<View>(R.id.RecyclerAhorro).visibility)
+
+        // Back to the current view, goals: an empty field is stored as 0 (no row) and shows empty again.
+        fragment.requireView().findViewById<View>(R.id.radio_actual).performClick()
+        var edit = editAhorro()
+        edit.requireView().findViewById<TextInputEditText>(R.id.ImporteMensual).setText("1000")
+        edit.requireView().findViewById<TextInputEditText>(R.id.ImporteAnual).setText("")
+        edit.requireView().findViewById<Button>(R.id.button_aceptar).performClick()
+        Fixture.waitFor { dao.getAjustes()!!.limitemensual == 1000.0 }
+        assertEquals(0.0, dao.getAjustes()!!.limiteanual, 0.0)
+        Fixture.waitFor { rows(R.id.RecyclerAhorro) == listOf("Mensual ${m(810.0)}/${m(1000.0)} 81") }
+        edit = editAhorro()
+        assertEquals(listOf("1000.00", ""), listOf(R.id.ImporteMensual, R.id.ImporteAnual)
+            .map { edit.requireView().findViewById<TextInputEditText>(it).text.toString() })
+        edit.requireView().findViewById<TextInputEditText>(R.id.ImporteMensual).setText("2000")
+        edit.requireView().findViewById<Button>(R.id.button_aceptar).performClick()
+        Fixture.waitFor { dao.getAjustes()!!.limitemensual == 2000.0 }
+        Fixture.settle(500)   // the savings of the periods seen before must not come back
+        assertEquals(listOf("Mensual ${m(810.0)}/${m(2000.0)} 40"), rows(R.id.RecyclerAhorro))
     }
 
     private fun <T> Flow<T>.now(): T = runBlocking { first() }

@@ -20,6 +20,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class LimitesFragment : Fragment() {
@@ -28,6 +29,7 @@ class LimitesFragment : Fragment() {
     lateinit var lista_limites: List<Limites>
     lateinit var lista_ahorro: List<Limites>
     lateinit var tabs: MaterialButtonToggleGroup
+    var trabajosVista = listOf<Job>()
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -20,12 +20,13 @@ fun LimitesFragment.actualizaVista(
     vista: Ref.ObjectRef<String>,
     recyclerViewAhorro: RecyclerView,
 ) {
-    viewLifecycleOwner.lifecycleScope.launch {
+    // The loads of the previous selection stop, or their next emission would overwrite this one.
+    //X
+    trabajosVista = listOf(viewLifecycleOwner.lifecycleScope.launch {
         actualizaVistaLimites(fechaSelec.element, tipoSelec.element, recyclerView, rootView, vista.element)
-    }
-    viewLifecycleOwner.lifecycleScope.launch {
+    }, viewLifecycleOwner.lifecycleScope.launch {
         actualizaVista2(this@actualizaVista, fechaSelec, tipoSelec, recyclerViewAhorro, rootView, vista)
-    }
+    })
 }
 
 /**
