@@ -21,7 +21,7 @@ fun LimitesFragment.actualizaVista(
     recyclerViewAhorro: RecyclerView,
 ) {
     // The loads of the previous selection stop, or their next emission would overwrite this one.
-    //X
+    trabajosVista.forEach { it.cancel() }
     trabajosVista = listOf(viewLifecycleOwner.lifecycleScope.launch {
         actualizaVistaLimites(fechaSelec.element, tipoSelec.element, recyclerView, rootView, vista.element)
     }, viewLifecycleOwner.lifecycleScope.launch {
