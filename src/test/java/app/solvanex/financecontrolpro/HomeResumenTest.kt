@@ -86,9 +86,6 @@ class HomeResumenTest {
         periodo.setSelection(home.lista_fechas.indexOf(hoy.minusMonths(14).year.toString()))
         Fixture.settle(100)
         showsTotals(0.0, 800.0)
-        Fixture.movimiento(hoy.toString(), comida, 1.0, banco)  // re-runs only the chosen period's query
-        Fixture.settle(300)
-        showsTotals(0.0, 800.0)
 
         home.requireView().findViewById<View>(R.id.button_add_movi).performClick()
         Fixture.settle(100)

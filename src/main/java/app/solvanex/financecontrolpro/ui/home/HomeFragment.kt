@@ -24,7 +24,6 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -108,13 +107,11 @@ class HomeFragment : Fragment() {
         AnioMes = "M"
 
         //Recoge los importes del periodo seleccionado y actualiza el listado
-        var recogida: Job? = null
         fun actualiza_datos() {
-            recogida?.cancel()
-            recogida = viewLifecycleOwner.lifecycleScope.launch {
+            viewLifecycleOwner.lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     // Running collect on the IO dispatcher keeps this coroutine alive for each new
-                    // emission until another period is chosen. The query always gets a full
+                    // emission while the view lifecycle lasts. The query always gets a full
                     // yyyy-MM-dd date: month "2024-05" becomes "2024-05-01".
                     database.RegistrosDao().ListadoImportes(fecha_selec+"-01", AnioMes, fecha_today).collect {
 
