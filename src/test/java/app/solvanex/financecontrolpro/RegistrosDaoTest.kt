@@ -58,6 +58,17 @@ class RegistrosDaoTest {
     }
 
     @Test
+    fun fortnightLimitSplitsJanuaryAtTheFifteenth() {
+        val dao = Fixture.setupDone()
+        val comida = Fixture.categoria("Comida", tpLim = "Quincenal", impLim = 100.0)
+        val banco = Fixture.cuenta("Banco")
+        Fixture.movimiento("2024-01-15", comida, 10.0, banco)
+        Fixture.movimiento("2024-01-20", comida, 20.0, banco)
+        assertEquals(listOf(10.0, 20.0), listOf("2024-01-15", "2024-01-31").map { dao.GetLimites(it, "Quincenal").now().single().consumo })
+        assertEquals(listOf(20.0), dao.getMovimientosDetail("Limite", comida, "2024-01-31").map { it.imp_movimiento })
+    }
+
+    @Test
     fun budgetsShowSpentAmountActiveOrArchived() {
         val dao = Fixture.setupDone()
         val gasto = Fixture.categoria("Comida")
