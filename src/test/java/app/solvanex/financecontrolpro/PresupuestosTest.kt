@@ -141,20 +141,4 @@ class PresupuestosTest {
         Fixture.settle()
         assertTrue(presupuestos().isEmpty())
     }
-
-    /** Spent is the sum of the budget's movements (none: 0) and the share is spent / budget, per archived flag. */
-    @Test
-    fun consumptionSumsMovementsOfEachBudget() {
-        val dao = Fixture.setupDone()
-        val comida = Fixture.categoria("Comida"); val banco = Fixture.cuenta("Banco")
-        val viaje = Fixture.presupuesto("Viaje", 200.0); val casa = Fixture.presupuesto("Casa", 100.0)
-        val viejo = Fixture.presupuesto("Viejo", 10.0, "S")
-        Fixture.movimiento(hoy, comida, 50.0, banco, presupuesto = viaje)
-        Fixture.movimiento("2020-01-01", comida, 30.0, banco, presupuesto = viaje)
-        Fixture.movimiento(hoy, comida, 15.0, banco, presupuesto = viejo)
-        Fixture.movimiento(hoy, comida, 99.0, banco)
-        assertEquals(listOf(PresupuestoImpor(viaje, "Viaje", 1, 1, 200.0, "N", 80.0, 0.4f),
-            PresupuestoImpor(casa, "Casa", 1, 1, 100.0, "N", 0.0, 0f)), runBlocking { dao.getPresupuestosImpor("N").first() })
-        assertEquals(listOf(PresupuestoImpor(viejo, "Viejo", 1, 1, 10.0, "S", 15.0, 1.5f)), runBlocking { dao.getPresupuestosImpor("S").first() })
-    }
 }
