@@ -34,10 +34,11 @@ class AdminCategoriasCuentasTest {
     private fun cuentas() = runBlocking { Fixture.dao().getCuentas().first() }
     private fun movimientos() = runBlocking { Fixture.dao().getMovimientos().first() }
 
-    /** The newest dialog of this type, once its view exists. */
+    /** The showing dialog of this type, once its view exists. */
     private inline fun <reified T : DialogFragment> dialog(): View {
-        Fixture.waitFor { activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull()?.view != null }
-        return activity.supportFragmentManager.fragments.filterIsInstance<T>().last().requireView()
+        val find = { activity.supportFragmentManager.fragments.filterIsInstance<T>().lastOrNull { it.dialog?.isShowing == true } }
+        Fixture.waitFor { find()?.view != null }
+        return find()!!.requireView()
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -92,9 +92,10 @@ class DetalleTest {
 
     /** Waits for the movement dialog to load, sets the amount and accepts. */
     private fun accept(importe: String) {
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<AddMovimiento>().last()
-        Fixture.waitFor { dialog.view != null && listOf(R.id.spinner_categorias, R.id.spinner_cuentas)
-            .all { dialog.requireView().findViewById<Spinner>(it).selectedItemPosition > 0 } }
+        val find = { activity.supportFragmentManager.fragments.filterIsInstance<AddMovimiento>().lastOrNull { it.dialog?.isShowing == true } }
+        Fixture.waitFor { find()?.view?.let { v -> listOf(R.id.spinner_categorias, R.id.spinner_cuentas)
+            .all { v.findViewById<Spinner>(it).selectedItemPosition > 0 } } == true }
+        val dialog = find()!!
         dialog.requireView().findViewById<TextInputEditText>(R.id.Importe).setText(importe)
         dialog.requireView().findViewById<Button>(R.id.button_aceptar).performClick()
     }

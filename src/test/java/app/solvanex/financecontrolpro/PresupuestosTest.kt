@@ -43,9 +43,9 @@ class PresupuestosTest {
             .childFragmentManager.primaryNavigationFragment as PresupuestosFragment
     }
 
-    /** The newest dialog of this type (the tab's button and the row menu use different managers), once its view exists. */
+    /** The showing dialog of this type (the tab's button and the row menu use different managers), once its view exists. */
     private inline fun <reified T : DialogFragment> dialog(): View {
-        val find = { (fragment.parentFragmentManager.fragments + activity.supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull() }
+        val find = { (fragment.parentFragmentManager.fragments + activity.supportFragmentManager.fragments).filterIsInstance<T>().lastOrNull { it.dialog?.isShowing == true } }
         Fixture.waitFor { find()?.view != null }
         return find()!!.requireView()
     }
