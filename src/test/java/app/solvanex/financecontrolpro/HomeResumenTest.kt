@@ -17,6 +17,7 @@ import app.solvanex.financecontrolpro.ui.resumen.grafCircularSimple
 import app.solvanex.financecontrolpro.ui.resumen.grafLineasSimple
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import kotlin.math.abs
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -87,9 +88,26 @@ class HomeResumenTest {
         Fixture.settle(100)
         showsTotals(0.0, 800.0)
 
+        // A movement added through Home in the period shown updates that period's figures, and only those
         home.requireView().findViewById<View>(R.id.button_add_movi).performClick()
-        Fixture.settle(100)
-        assertTrue(home.parentFragmentManager.findFragmentByTag("NoticeDialogFragment") is AddMovimiento)
+        Fixture.waitFor { (home.parentFragmentManager.findFragmentByTag("NoticeDialogFragment") as? AddMovimiento)?.view
+            ?.findViewById<Spinner>(R.id.spinner_cuentas)?.adapter != null }
+        val dialogo = home.parentFragmentManager.findFragmentByTag("NoticeDialogFragment") as AddMovimiento
+        dialogo.requireView().findViewById<TextView>(R.id.Fecha).text =
+            hoy.minusMonths(14).format(DateTimeFormatter.ofPattern(FinanceApplication.formatofecha))
+        dialogo.requireView().findViewById<TextView>(R.id.Importe).text = "65.4"
+        dialogo.requireView().findViewById<Spinner>(R.id.spinner_categorias).setSelection(1)
+        dialogo.requireView().findViewById<Spinner>(R.id.spinner_cuentas).setSelection(1)
+        dialogo.requireView().findViewById<View>(R.id.button_aceptar).performClick()
+        // Only the period shown updates the list: its figures reach the new total and stay there. Earlier
+        // periods' figures arriving last is a race, so each further change of the movements runs it again
+        fun staysAt(gasto: Double) {
+            showsTotals(gasto, 800.0)
+            Fixture.settle(200)
+            assertEquals(listOf(money(gasto), money(800.0)), listOf(gastos, ingresos).map { shown(recycler, it) })
+        }
+        staysAt(65.4)
+        (1..4).forEach { Fixture.movimiento(hoy.minusMonths(14).toString(), comida, 1.0, banco); staysAt(65.4 + it) }
     }
 
     private lateinit var resumen: ResumenFragment

@@ -24,6 +24,7 @@ import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -47,6 +48,8 @@ class HomeFragment : Fragment() {
     lateinit var fecha_today: String
     lateinit var AnioMes: String
     lateinit var database: FinanceRoomDatabase
+    // The running collection of the period shown, cancelled when another period is chosen.
+    private var datosJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -108,11 +111,12 @@ class HomeFragment : Fragment() {
 
         //Recoge los importes del periodo seleccionado y actualiza el listado
         fun actualiza_datos() {
-            viewLifecycleOwner.lifecycleScope.launch {
+            datosJob?.cancel()
+            datosJob = viewLifecycleOwner.lifecycleScope.launch {
                 withContext(Dispatchers.IO) {
                     // Running collect on the IO dispatcher keeps this coroutine alive for each new
-                    // emission while the view lifecycle lasts. The query always gets a full
-                    // yyyy-MM-dd date: month "2024-05" becomes "2024-05-01".
+                    // emission until the next period's collection replaces it. The query always gets
+                    // a full yyyy-MM-dd date: month "2024-05" becomes "2024-05-01".
                     database.RegistrosDao().ListadoImportes(fecha_selec+"-01", AnioMes, fecha_today).collect {
 
                         ListadoImportes = it
