@@ -155,7 +155,7 @@ class AddPresupuesto(val input_presupuesto: Presupuesto) : DialogFragment() {
 
                             // The database work runs on the IO dispatcher. The dialog is dismissed
                             // right after launch, without waiting for the write to finish.
-                            val db = FinanceRoomDatabase.getDatabase(requireActivity().applicationContext)
+                            val db = FinanceRoomDatabase.getDatabase(view.context.applicationContext)
                             val myViewModel = RegistrosViewModel(db.RegistrosDao())
 
                             // A new budget gets the amount as text and the flag "N". An update
