@@ -135,7 +135,7 @@ class HomeResumenTest {
             canvas.childCount > before && kind.isInstance(chart) && chart.width > 0 && chart.height > 0 &&
                 series(chart)!!.associate { it[0].tipo to it.sumOf { e -> e.importe } } == totals.toMap()
         }
-        Fixture.settle(100)
+        Fixture.settle(300)   // updates still in flight (start-up loads several) land before the next step
         val chart = canvas.getChildAt(canvas.childCount - 1)
         chart.draw(Canvas(Bitmap.createBitmap(chart.width, chart.height, Bitmap.Config.ARGB_8888)))
     }
