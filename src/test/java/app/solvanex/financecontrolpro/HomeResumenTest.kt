@@ -91,7 +91,7 @@ class HomeResumenTest {
         // A movement added through Home in the period shown updates that period's figures, and only those
         home.requireView().findViewById<View>(R.id.button_add_movi).performClick()
         Fixture.waitFor { (home.parentFragmentManager.findFragmentByTag("NoticeDialogFragment") as? AddMovimiento)?.view
-            ?.findViewById<Spinner>(R.id.spinner_cuentas)?.adapter != null }
+            ?.let { v -> listOf(R.id.spinner_categorias, R.id.spinner_cuentas).all { v.findViewById<Spinner>(it).adapter != null } } == true }
         val dialogo = home.parentFragmentManager.findFragmentByTag("NoticeDialogFragment") as AddMovimiento
         dialogo.requireView().findViewById<TextView>(R.id.Fecha).text =
             hoy.minusMonths(14).format(DateTimeFormatter.ofPattern(FinanceApplication.formatofecha))
