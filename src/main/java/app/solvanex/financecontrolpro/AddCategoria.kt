@@ -257,13 +257,13 @@ class AddCategoria( val input_categoria:Categoria, val input_limite:String="N") 
                 else -> ""
             }
 
-            var imp_lim = view.findViewById<EditText>(R.id.input_imp_lim).text.toString()
+            var imp_lim = view.findViewById<EditText>(R.id.input_imp_lim).text.toString().replace(",", ".")
 
             if (imp_lim.isEmpty()) imp_lim = "0"
 
-            // A limit of zero also clears the period, so a zero amount is saved as "no limit". For
-            // example, "0.00" is saved as "0" with tp_lim "".
-            if (imp_lim.toDouble() == 0.0){
+            // A limit of zero, or one with no number, also clears the period, so it is saved as "no
+            // limit". For example, "0.00" is saved as "0" with tp_lim "".
+            if ((imp_lim.toDoubleOrNull() ?: 0.0) == 0.0){
                 imp_lim = "0"
                 tp_lim = ""
             }

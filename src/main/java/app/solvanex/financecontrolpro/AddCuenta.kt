@@ -137,9 +137,9 @@ class AddCuenta(
         val nombrecuenta=view.findViewById<EditText>(R.id.input_nombre_cuenta).text.toString().uppercase()
         val iconocuenta= iconButton.tag.toString()
         val colorcuenta= colorButton.tag.toString()
-        var importe=importecuenta.text.toString()
-        // An empty amount field is saved as 0.
-        if (importe.length==0){ importe="0" }
+        var importe=importecuenta.text.toString().replace(",", ".")
+        // An empty amount field, or one with no number, is saved as 0.
+        if (importe.toDoubleOrNull()==null){ importe="0" }
         // "Otro" is only used when neither toggle button is checked.
         val tipo =when (tipo_cuenta_group.checkedButtonId) {
             R.id.radio_cuenta -> {

@@ -273,7 +273,7 @@ class AddMovimiento(val input_movimiento: Movimiento, val input_copy: String = "
             val item_categorias = arrayCategorias.getItem(categorySpinner.selectedItemPosition)
             val itemid_categoria = (item_categorias as Categoria).id
             val detalle = ownerView.findViewById<TextInputEditText>(R.id.Detalle).text.toString()
-            val imp_movimiento = amountInput.text.toString()
+            val imp_movimiento = amountInput.text.toString().replace(",", ".")
 
             val arrayCuentas = accountRef.element as CuentasArrayAdapter
             val item_cuentas = arrayCuentas.getItem(accountSpinner.selectedItemPosition)
@@ -290,7 +290,7 @@ class AddMovimiento(val input_movimiento: Movimiento, val input_copy: String = "
             val pendiente = if (pendingBox.isChecked){ "S" } else { "N" }
 
             // Comprueba el importe ingresado
-            if (imp_movimiento == "" || imp_movimiento.toDouble() == 0.0){
+            if (imp_movimiento == "" || (imp_movimiento.toDoubleOrNull() ?: 0.0) == 0.0){
                 Toast.makeText(movimiento.dialog!!.context, movimiento.getString(R.string.dialog_add_movimi_error1), Toast.LENGTH_SHORT).show()
             } else {            // Si el valor ingresado es distinto de cero
                 // Verificando que se seleccionó una categoria

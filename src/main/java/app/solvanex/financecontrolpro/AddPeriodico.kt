@@ -144,8 +144,10 @@ class AddPeriodico(
 
         fun onDateSelected(selection: Number?) {
             selection?.let {
-                // The picker's selection is epoch milliseconds.
+                // The picker's selection is epoch milliseconds at UTC midnight, so it is formatted
+                // in UTC, the calendar's zone.
                 calendario.timeInMillis = it.toLong()
+                formatoFecha.timeZone = calendario.timeZone
                 val formattedDate = formatoFecha.format(calendario.time)
                 textfecha.setText(formattedDate)
             }
@@ -255,7 +257,7 @@ class AddPeriodico(
                 }
             //Si se selecciona liqudiación, el importe es 0
             if (radioLiquid.isChecked) importe.setText("0")
-            val importeText = importe.text.toString()
+            val importeText = importe.text.toString().replace(",", ".")
             val numRepeticionText =
                 view_movimiento.findViewById<EditText>(R.id.Numrepe).text.toString()
             // Indicador de transferencia según el botón elegido (S: Sí, N: No)
@@ -271,7 +273,7 @@ class AddPeriodico(
 
 
             // An empty or zero amount is rejected unless liquidation is chosen.
-            if ((importeText == "" || importeText.toDouble() == 0.0) && !radioLiquid.isChecked) {
+            if ((importeText == "" || (importeText.toDoubleOrNull() ?: 0.0) == 0.0) && !radioLiquid.isChecked) {
                 Toast.makeText(
                     dialog!!.context,
                     getString(

@@ -136,10 +136,10 @@ class AddPresupuesto(val input_presupuesto: Presupuesto) : DialogFragment() {
             val val_pres = view.findViewById<EditText>(R.id.input_nombre_pres).text.toString().uppercase()
             val val_icono = (view.findViewById<ImageButton>(R.id.imagenIcono)).tag.toString()
             val val_color = (view.findViewById<ImageButton>(R.id.imagenColor)).tag.toString()
-            val val_importe=view.findViewById<EditText>(R.id.input_importe_pres).text.toString()
+            val val_importe=view.findViewById<EditText>(R.id.input_importe_pres).text.toString().replace(",", ".")
 
             //Validación que el importe tenga un valor
-            if (val_importe.isEmpty() || (val_importe.toDouble())==0.00.toDouble()) {
+            if (val_importe.isEmpty() || (val_importe.toDoubleOrNull() ?: 0.0)==0.00.toDouble()) {
                 Toast.makeText(dialog!!.context,(getString(R.string.dialog_add_presupuesto_error1)), Toast.LENGTH_SHORT).show()
             } else {
                 //Validación de la descripción del presupuesto

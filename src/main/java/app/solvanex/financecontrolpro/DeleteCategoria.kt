@@ -72,7 +72,7 @@ class DeleteCategoria(categoria: Categoria) : DialogFragment() {
                     // The Flow is collected on IO, so the adapter is built on the main thread. The
                     // placeholder with id 0 goes at index 0, and the category being deleted is
                     // filtered out so it cannot be its own target.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    withContext(Dispatchers.Main) {
                         // en listadoCategoria 1º de la lista esta "PENDIENTE" a cero (id=0, es una categoria por rellenar in registros.
                         listadoCategorias.add(0, Categoria(0, getString(R.string.adapter_first_element_categoria),
                                                 FinanceApplication.list_iconos.filter { it[1]==R.drawable.cat_icon_pending_48px }.first()[0],
@@ -142,6 +142,8 @@ class DeleteCategoria(categoria: Categoria) : DialogFragment() {
             } else {
                 // The spinner's positions match arrayCatNueva, so the selected position gives the
                 // chosen category.
+                // arrayCatNueva is only assigned once the category query has emitted.
+                if (spinnerCatNueva.adapter == null) return@setOnClickListener
                 val new_id  = arrayCatNueva.getItem(spinnerCatNueva.selectedItemPosition)!!.id
                 val new_tipo  = arrayCatNueva.getItem(spinnerCatNueva.selectedItemPosition)!!.categoria_tipo
 

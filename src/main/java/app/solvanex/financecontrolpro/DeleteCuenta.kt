@@ -70,7 +70,7 @@ class DeleteCuenta(val input_cuenta: Cuenta) : DialogFragment() {
                     listadoCuentas = ArrayList(Cuentas)
                     // Adapter and spinner changes are posted to the main thread because views
                     // cannot be touched from the IO dispatcher.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    withContext(Dispatchers.Main) {
                         val newItemCuenta = Cuenta(
                             0, "Cuenta", "",
                             FinanceApplication.list_iconos.filter { it[1] == R.drawable.cat_icon_pending_48px }.first()[0],
@@ -135,8 +135,9 @@ class DeleteCuenta(val input_cuenta: Cuenta) : DialogFragment() {
                 // if the user answers yes.
                 dialog!!.dismiss()
             } else {
-                // arrayCuentaNueva is only assigned once the account query has emitted, so this
-                // branch relies on that having happened.
+                // arrayCuentaNueva is only assigned once the account query has emitted; until then
+                // the spinner has no adapter and the tap does nothing.
+                if (spinnerNuevaCuenta.adapter == null) return@setOnClickListener
                 val mod_patron: Long =
                     arrayCuentaNueva.getItem(spinnerNuevaCuenta.selectedItemPosition)!!.id
 

@@ -68,7 +68,7 @@ class DeletePresupuesto( val input_presupuesto: Presupuesto): DialogFragment() {
                 database.RegistrosDao().getPresupuestos("N").collect { listaCategorias ->
                     listadoPresupuestos = ArrayList(listaCategorias)
                     // Adapters must be set on the main thread, while the collect runs on IO.
-                    CoroutineScope(Dispatchers.Main).launch {
+                    withContext(Dispatchers.Main) {
                         // first() throws if no icon entry matches the pending icon; the same holds
                         // for the grey colour below.
                         val listaIconos = FinanceApplication.list_iconos.filter { item -> item.get(1) == R.drawable.cat_icon_pending_48px }.first()
@@ -145,6 +145,8 @@ class DeletePresupuesto( val input_presupuesto: Presupuesto): DialogFragment() {
                 dialog!!.dismiss()
             } else {
                 //definir nuevo para aplicar el presupuesto anterior
+                // arrayPresNueva is only assigned once the budget query has emitted.
+                if (spinnerPresNueva.adapter == null) return@setOnClickListener
                 val id_new_pres = arrayPresNueva.getItem(spinnerPresNueva.selectedItemPosition)!!.id
                 //no se ha seleccionado un nuevo presupuesto
                 if (id_new_pres == 0.toLong() ) {

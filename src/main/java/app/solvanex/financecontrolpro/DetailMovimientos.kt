@@ -46,8 +46,8 @@ class DetailMovimientos(
                 // throws.
                 ListadoMovimientos = database.RegistrosDao().getMovimientosDetail(input_tipo, input_ID, input_Fechalim)
 
-                // Back on the view's lifecycle scope to update the adapter
-                viewLifecycleOwner.lifecycleScope.launch {
+                // Back on the main thread to update the adapter; a view destroyed meanwhile cancels it
+                withContext(Dispatchers.Main) {
                     // An empty result shows one placeholder row with an empty second text instead
                     // of a blank list.
                     if (ListadoMovimientos.isEmpty()){

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.textfield.TextInputEditText
 import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -45,20 +46,20 @@ class EditAhorro : DialogFragment() {
                     // The listener is attached only after the settings load, so the copy keeps
                     // every other field of the loaded row.
                     buttonAceptar!!.setOnClickListener {
-                        lifecycleScope.launch {
-                            withContext(Dispatchers.IO) {
-                                // An empty field saves as zero, which shows as empty next time.
-                                ImporteMensual = if (ahorromensual.text.toString().length == 0) "0.0" else ahorromensual.text.toString()
-                                ImporteAnual = if (ahorroanual.text.toString().length == 0) "0.0" else ahorroanual.text.toString()
+                        // Its own IO scope, so the dismiss below can't cancel the save before it starts.
+                        CoroutineScope(Dispatchers.IO).launch {
+                                // An empty field, or one with no number, saves as zero, which shows as
+                                // empty next time. A decimal comma reads as a point.
+                                ImporteMensual = if (ahorromensual.text.toString().length == 0) "0.0" else ahorromensual.text.toString().replace(",", ".")
+                                ImporteAnual = if (ahorroanual.text.toString().length == 0) "0.0" else ahorroanual.text.toString().replace(",", ".")
                                 val actualizaAjuste = ajuste.copy(
-                                    limitemensual = ImporteMensual.toDouble(),
-                                    limiteanual = ImporteAnual.toDouble()
+                                    limitemensual = ImporteMensual.toDoubleOrNull() ?: 0.0,
+                                    limiteanual = ImporteAnual.toDoubleOrNull() ?: 0.0
                                 )
                                 db.RegistrosDao().update_ajustes(actualizaAjuste)
 
                                 val Fecha = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
                                 GeneraNotificaciones(view.context, Fecha, 0L, 0L, 0L, 0L, "Ingreso", "N")
-                            }
                         }
                         dialog!!.dismiss()
                     }

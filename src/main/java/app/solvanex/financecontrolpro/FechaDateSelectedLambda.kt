@@ -16,6 +16,7 @@ internal class FechaDateSelectedLambda(
         // Reads the picker's own selection, not the argument; the non-null assertion throws if the
         // picker holds none.
         utc.timeInMillis = datePicker.selection!!
+        format.timeZone = utc.timeZone
         fecha.setText(format.format(utc.time))
     }
 }

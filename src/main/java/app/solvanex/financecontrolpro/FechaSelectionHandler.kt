@@ -13,9 +13,10 @@ class FechaSelectionHandler
      private val format: SimpleDateFormat) : Function1<Long?, Unit> {
 
     override operator fun invoke(selected: Long?) {
-        // The picker selection is UTC midnight in milliseconds; the format's time zone decides
-        // which day is shown.
+        // The picker selection is UTC midnight in milliseconds, so it is formatted in UTC, the
+        // calendar's zone, to show the picked day.
         utc.timeInMillis = datePicker.selection!!
+        format.timeZone = utc.timeZone
         fecha.setText(format.format(utc.time))
     }
 

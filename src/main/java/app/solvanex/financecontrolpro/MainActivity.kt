@@ -179,9 +179,10 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                               }
 
                               //Movimientos por mes
+                              // The check uses the same day as the repetition it posts (below).
                               "Mes" -> while (LocalDate.parse(
                                       fecultrep,
-                                      formatter).plusMonths(periodicos.num_repeticion).format(formatter) <= fecha_act
+                                      formatter).plusMonths(periodicos.num_repeticion).let { it.withDayOfMonth(minOf(LocalDate.parse(periodicos.fecha_inicio, formatter).dayOfMonth, it.lengthOfMonth())) }.format(formatter) <= fecha_act
                               ) {
                                   // The day comes from fecha_inicio, not from the last repetition.
                                   // That keeps a month-end schedule from drifting. A start on day

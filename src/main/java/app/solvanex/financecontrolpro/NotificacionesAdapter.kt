@@ -136,7 +136,7 @@ class NotificacionesAdapter(
                     context.getString(R.string.valor_interno_semanal_s).lowercase()
                 }
                 "Anual" ->{
-                    context.getString(R.string.valor_interno_mensual_s).lowercase()
+                    context.getString(R.string.valor_interno_anual_s).lowercase()
                 }
                 else -> item.detalle.lowercase()
             }

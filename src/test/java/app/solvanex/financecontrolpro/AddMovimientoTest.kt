@@ -74,6 +74,7 @@ class AddMovimientoTest {
         setup()
         val d = open()
         listOf(R.string.dialog_add_movimi_error1 to { fill(d, "", 1, 1) }, R.string.dialog_add_movimi_error1 to { fill(d, "0", 1, 1) },
+            R.string.dialog_add_movimi_error1 to { fill(d, ".", 1, 1) },
             R.string.dialog_add_movimi_error2 to { fill(d, "5", 0, 1) }, R.string.dialog_add_movimi_error3 to { fill(d, "5", 1, 0) },
             R.string.dialog_add_movimi_error4 to { d.requireView().findViewById<MaterialButton>(R.id.radio_transf).performClick(); fill(d, "5", 0, 1, 0) }
         ).forEach { (error, accion) ->

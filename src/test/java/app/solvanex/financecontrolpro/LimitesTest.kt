@@ -109,11 +109,11 @@ class LimitesTest {
         edit = editAhorro()
         assertEquals(listOf("1000.00", ""), listOf(R.id.ImporteMensual, R.id.ImporteAnual)
             .map { edit.requireView().findViewById<TextInputEditText>(it).text.toString() })
-        edit.requireView().findViewById<TextInputEditText>(R.id.ImporteMensual).setText("2000")
+        edit.requireView().findViewById<TextInputEditText>(R.id.ImporteMensual).setText("2000,5")   // a decimal comma
         edit.requireView().findViewById<Button>(R.id.button_aceptar).performClick()
-        Fixture.waitFor { dao.getAjustes()!!.limitemensual == 2000.0 }
+        Fixture.waitFor { dao.getAjustes()!!.limitemensual == 2000.5 }
         Fixture.settle(500)   // the savings of the periods seen before must not come back
-        assertEquals(listOf("Mensual ${m(810.0)}/${m(2000.0)} 40"), rows(R.id.RecyclerAhorro))
+        assertEquals(listOf("Mensual ${m(810.0)}/${m(2000.5)} 40"), rows(R.id.RecyclerAhorro))
     }
 
     private fun <T> Flow<T>.now(): T = runBlocking { first() }

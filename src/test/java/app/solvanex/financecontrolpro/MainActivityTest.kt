@@ -66,6 +66,22 @@ class MainActivityTest {
     }
 
     @Test
+    fun monthlyRepetitionWaitsForItsOwnDay() {
+        val dao = Fixture.setupDone()
+        val today = LocalDate.now()
+        // Starts on a 31st and was last posted on an earlier day of last month: a month on from
+        // that is due, but this month's 31st (or last day) is not, unless today is that day.
+        val ultima = today.minusMonths(1).withDayOfMonth(1).toString()
+        dao.insert_periodico(Periodico(0, Fixture.categoria("Alquiler"), "alquiler", 500.0, Fixture.cuenta("Banco"), 0, 0,
+            "2020-01-31", "Mes", 1, ultima, "N"))
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        Fixture.settle(1500)
+        val due = today.withDayOfMonth(today.lengthOfMonth()) == today
+        assertEquals(if (due) listOf(today.toString()) else listOf(), runBlocking { dao.getMovimientos().first() }.map { it.fecha })
+        assertEquals(if (due) today.toString() else ultima, dao.getPeriodicos().single().fec_ultrep)
+    }
+
+    @Test
     fun dueRecurringMovementsArePostedAtStart() {
         val dao = Fixture.setupDone()
         val alquiler = Fixture.categoria("Alquiler")

@@ -117,7 +117,7 @@ class PeriodicosTest {
         add()
         val d = dialog()
         val transf = { d.requireView().findViewById<MaterialButton>(R.id.radio_transf).performClick() }
-        listOf(R.string.dialog_add_automati_error1 to { fill(d, "0", 1, 1) },
+        listOf(R.string.dialog_add_automati_error1 to { fill(d, "0", 1, 1) }, R.string.dialog_add_automati_error1 to { fill(d, ".", 1, 1) },
             R.string.dialog_add_automati_error2 to { fill(d, "5", 0, 1) },
             R.string.dialog_add_automati_error3 to { fill(d, "5", 1, 0) },
             R.string.dialog_add_automati_error4 to { fill(d, "5", 1, 1, detalle = "x".repeat(41)) },

@@ -133,6 +133,7 @@ class PresupuestosTest {
         openTab()
         fragment.requireView().findViewById<View>(R.id.button_add_pres).performClick()
         listOf(Triple("viaje", "0", R.string.dialog_add_presupuesto_error1), Triple("viaje", "", R.string.dialog_add_presupuesto_error1),
+            Triple("viaje", ".", R.string.dialog_add_presupuesto_error1),
             Triple("", "10", R.string.dialog_add_presupuesto_error2), Triple("x".repeat(26), "10", R.string.dialog_add_presupuesto_error3)
         ).forEach { (nombre, importe, error) ->
             fill(nombre, importe)
