@@ -25,11 +25,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class HomeResumenTest {
     private val hoy = LocalDate.now()
     private lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
     private var comida = 0L; private var banco = 0L
 
     /** This month: comida 30 and alquiler 500 (Banco), sueldo 1000; last month comida 20; 14 months ago sueldo 800. */
@@ -43,7 +45,8 @@ class HomeResumenTest {
         Fixture.movimiento(hoy.toString(), sueldo, 1000.0, banco)
         Fixture.movimiento(hoy.minusMonths(1).toString(), comida, 20.0, banco)
         Fixture.movimiento(hoy.minusMonths(14).toString(), sueldo, 800.0, banco)
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = tab
         Fixture.settle(200)
         return (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
@@ -86,6 +89,10 @@ class HomeResumenTest {
         showsTotals(530.0 + if (hoy.minusMonths(1).year == hoy.year) 20.0 else 0.0, 1000.0)
         periodo.setSelection(home.lista_fechas.indexOf(hoy.minusMonths(14).year.toString()))
         Fixture.settle(100)
+        showsTotals(0.0, 800.0)
+        controller.pause().resume()   // the chosen year stays chosen
+        Fixture.settle(100)
+        assertEquals(home.lista_fechas.indexOf(hoy.minusMonths(14).year.toString()), periodo.selectedItemPosition)
         showsTotals(0.0, 800.0)
 
         // A movement added through Home in the period shown updates that period's figures, and only those

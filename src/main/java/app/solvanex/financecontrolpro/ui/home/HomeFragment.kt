@@ -142,8 +142,10 @@ class HomeFragment : Fragment() {
         }
 
         var handler = Handler(Looper.getMainLooper())
-        // Everything below runs on the main looper 150 ms after the view is created.
+        // Everything below runs on the main looper 150 ms after the view is created, unless the
+        // view is gone by then.
         handler.postDelayed({
+                if (getView() == null) return@postDelayed
                 periodo_adapter = SpinnerAdapter_custom(
                     requireActivity(),
                     R.layout.adapter_home_fecha,
@@ -165,7 +167,9 @@ class HomeFragment : Fragment() {
                         // placed first in annual mode.
                         get_anios = database.RegistrosDao().getAniosTotal()
                             .filter { it != DateTimeFormatter.ofPattern("yyyy").format(current) }
-                        viewLifecycleOwner.lifecycleScope.launch {
+                        // The mode's period list is built again with them, in case it was built before.
+                        withContext(Dispatchers.Main) {
+                            SpinnerAnioMes.onItemSelectedListener!!.onItemSelected(SpinnerAnioMes, null, SpinnerAnioMes.selectedItemPosition, 0)
                         }
                     }
                 }
@@ -276,8 +280,8 @@ class HomeFragment : Fragment() {
                     }
                     //Asignación de los adapters a los elementos de la pantalla
                     SpinnerPeriodo.adapter = periodo_adapter
-                    //Reseteo de la selección a la fecha seleccionada
-                    SpinnerPeriodo.setSelection(lista_fechas.indexOf(fecha_selec))
+                    //Reseteo de la selección a la fecha seleccionada ("2024-01" in annual mode is "2024")
+                    SpinnerPeriodo.setSelection(lista_fechas.indexOf(if (AnioMes == "A") fecha_selec.take(4) else fecha_selec))
                 }
             }
         }
