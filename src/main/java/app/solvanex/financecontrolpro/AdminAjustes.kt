@@ -23,6 +23,7 @@ import com.google.android.material.materialswitch.MaterialSwitch
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -37,6 +38,8 @@ class AdminAjustes: AppCompatActivity() {
     lateinit var button_privacy: MaterialButton
     lateinit var button_deleteall: MaterialButton
     var ajustes: Ajuste? = null
+    // The main-thread job of the last settings emission; the next emission replaces it.
+    var ajustesJob: Job? = null
     /**
      * Spinner positions map to this list. A stored divisa must equal one entry exactly to be
      * selected.
@@ -218,7 +221,8 @@ class AdminAjustes: AppCompatActivity() {
                 // latest stored row.
                 database.RegistrosDao().getFlowAjustes().collect { ajuste ->
                     ajustes = ajuste
-                    lifecycleScope.launch {
+                    ajustesJob?.cancel()
+                    ajustesJob = lifecycleScope.launch {
                         if (ajustes != null) {
                             // indexOf gives -1 when the stored value is not one of the list
                             // entries.

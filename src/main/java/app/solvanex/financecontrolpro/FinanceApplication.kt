@@ -18,7 +18,7 @@ class FinanceApplication() : Application() {
          * Default until the settings load: the symbol after the amount, '.' for grouping and ','
          * for decimals, as in "1.234,50€".
          */
-        var formatomoneda = getFormatoMoneda("€", "123$","123.456,25€")
+        var formatomoneda = getFormatoMoneda("€", "123$","123.456,25")
         var formatoporcentaje = getFormatoPorcentaje("123.456,25")
 
         var formatofecha="dd-MM-yyyy"

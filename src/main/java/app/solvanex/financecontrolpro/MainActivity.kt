@@ -18,6 +18,7 @@ import com.google.android.material.navigation.NavigationView
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -27,6 +28,8 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     private lateinit var binding: ActivityMainBinding
     lateinit var database: FinanceRoomDatabase
     lateinit var ListadoNotificaciones : List<Notificacion>
+    // The notifications collector of the last onResume; the next one replaces it.
+    var notificacionesJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -303,10 +306,11 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
     //Función que se ejecuta al entrar en la página para cargar las notificaciones no visualizadas en la lista actual
     override fun onResume() {
         database = FinanceRoomDatabase.getDatabase(applicationContext)
-        lifecycleScope.launch {
+        notificacionesJob?.cancel()
+        notificacionesJob = lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 // The collector reruns on every emission of the notifications flow, so the icon
-                // follows later changes while the activity is alive.
+                // follows later changes until the next onResume replaces it.
                 database.RegistrosDao().getNotificaciones().collect {
                     // se quedan solo las notificaciones no vistas
                     val ListadoNotvis = it as MutableList<Notificacion>

@@ -178,7 +178,7 @@ interface RegistrosDao {
     @Query("SELECT * FROM Presupuestos WHERE presupu_arch = :archivado ORDER BY presu_nomb")
     fun getPresupuestosImpor(archivado: String) : Flow<List<PresupuestoImpor>>
 
-    @Query("SELECT * FROM Datos_Movimientos WHERE date(movi_fecha) <= date(:today) AND cuenta = :cuenta1 OR cuenta = :cuenta2 " +
+    @Query("SELECT * FROM Datos_Movimientos WHERE date(movi_fecha) <= date(:today) AND (cuenta = :cuenta1 OR cuenta = :cuenta2) " +
             "UNION ALL " +
             "SELECT * FROM Datos_Periodicos_Cuentas WHERE date(peri_prox_fecha) <= date(:today)")
     fun GetCuentaMOVI(cuenta1: Long, cuenta2: Long, today: String): List<Notif_data>
@@ -325,65 +325,65 @@ interface RegistrosDao {
      * cuenta count. LIMIT 6 applies to the combined UNION ALL result.
      */
     @Query("SELECT substr(movi_fecha, 1, 7) as fecha, substr(movi_fecha, 6, 2) as mesAnio, sum(movi_importe) as importe FROM Datos_Movimientos " +
-            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND cuenta <> 0 AND exportado = 'No' " +
+            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND cuenta <> 0 AND exportado = 'No' GROUP BY substr(movi_fecha, 1, 7) " +
             "UNION ALL " +
             "SELECT substr(peri_prox_fecha, 1, 7) as fecha, substr(peri_prox_fecha, 6, 2) as mesAnio, sum(peri_importe) as importe FROM Datos_Periodicos_Cuentas " +
             "WHERE date(peri_prox_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND cuenta <> 0 " +
             "GROUP BY substr(fecha, 1, 7), substr(mesAnio, 1, 2) ORDER BY fecha DESC LIMIT 6")
     fun GetGastoIngresoMeses(tipo: String, fecha: String, periodo: String, id: Int): List<Element_graf>
 
-    @Query("SELECT strftime(:fecha, movi_fecha) as fecha, strftime(:fecha, movi_fecha) as mesAnio, sum(movi_importe) as importe FROM Datos_Movimientos " +
-            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND cuenta <> 0 AND exportado = 'No' " +
+    @Query("SELECT strftime('%Y', movi_fecha) as fecha, strftime('%Y', movi_fecha) as mesAnio, sum(movi_importe) as importe FROM Datos_Movimientos " +
+            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND cuenta <> 0 AND exportado = 'No' GROUP BY strftime('%Y', movi_fecha) " +
             "UNION ALL " +
-            "SELECT strftime(:fecha, peri_prox_fecha) as fecha, strftime(:fecha, peri_prox_fecha) as mesAnio, sum(peri_importe) as importe FROM Datos_Periodicos_Cuentas " +
+            "SELECT strftime('%Y', peri_prox_fecha) as fecha, strftime('%Y', peri_prox_fecha) as mesAnio, sum(peri_importe) as importe FROM Datos_Periodicos_Cuentas " +
             "WHERE date(peri_prox_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND cuenta <> 0 " +
             "GROUP BY substr(fecha, 1, 4), mesAnio ORDER BY fecha DESC LIMIT 6")
     fun GetGastoIngresoAnios(tipo: String, fecha: String, id: Int): List<Element_graf>
 
     @Query("SELECT substr(movi_fecha, 1, 7) as fecha, substr(movi_fecha, 6, 2) as mesAnio, sum(movi_importe) as importe FROM Datos_Movimientos " +
-            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND cuenta_neteo = :id AND exportado = 'No' " +
+            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND cuenta_neteo = :id AND exportado = 'No' GROUP BY substr(movi_fecha, 1, 7) " +
             "UNION ALL " +
             "SELECT substr(peri_prox_fecha, 1, 7) as fecha, substr(peri_prox_fecha, 6, 2) as mesAnio, sum(peri_importe) as importe FROM Datos_Periodicos_Cuentas " +
             "WHERE date(peri_prox_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND cuenta = :id " +
             "GROUP BY substr(fecha, 1, 7), mesAnio ORDER BY fecha DESC LIMIT 6")
     fun GetFijoVarMeses(tipo: String, fecha: String, periodo: String, id: Int): List<Element_graf>
 
-    @Query("SELECT strftime(:fecha, movi_fecha) as fecha, strftime(:fecha, movi_fecha) as mesAnio, sum(movi_importe) as importe FROM Datos_Movimientos " +
-            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND cuenta_neteo = :id AND exportado = 'No' " +
+    @Query("SELECT strftime('%Y', movi_fecha) as fecha, strftime('%Y', movi_fecha) as mesAnio, sum(movi_importe) as importe FROM Datos_Movimientos " +
+            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND cuenta_neteo = :id AND exportado = 'No' GROUP BY strftime('%Y', movi_fecha) " +
             "UNION ALL " +
-            "SELECT strftime(:fecha, peri_prox_fecha) as fecha, strftime(:fecha, peri_prox_fecha) as mesAnio, sum(peri_importe) as importe FROM Datos_Periodicos_Cuentas " +
+            "SELECT strftime('%Y', peri_prox_fecha) as fecha, strftime('%Y', peri_prox_fecha) as mesAnio, sum(peri_importe) as importe FROM Datos_Periodicos_Cuentas " +
             "WHERE date(peri_prox_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND cuenta = :id " +
             "GROUP BY substr(fecha, 1, 4), mesAnio ORDER BY fecha DESC LIMIT 6")
     fun GetFijoVarAnios(tipo: String, fecha: String, id: Int): List<Element_graf>
 
     @Query("SELECT substr(movi_fecha, 1, 7) as fecha, substr(movi_fecha, 6, 2) as mesAnio, sum(movi_importe) as importe FROM Datos_Movimientos " +
-            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND categoria = :id AND exportado = 'No' " +
+            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND categoria = :id AND exportado = 'No' GROUP BY substr(movi_fecha, 1, 7) " +
             "UNION ALL " +
             "SELECT substr(peri_prox_fecha, 1, 7) as fecha, substr(peri_prox_fecha, 6, 2) as mesAnio, sum(peri_importe) as importe FROM Datos_Periodicos_Cuentas " +
             "WHERE date(peri_prox_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND categoria = :id " +
             "GROUP BY substr(fecha, 1, 7), mesAnio ORDER BY fecha DESC LIMIT 6")
     fun GetCategoriasMeses(tipo: String, fecha: String, periodo: String, mes: String, id: Int): List<Element_graf>
 
-    @Query("SELECT strftime(:fecha, movi_fecha) as fecha, strftime(:fecha, movi_fecha) as mesAnio, sum(movi_importe) as importe FROM Datos_Movimientos " +
-            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND categoria = :id AND exportado = 'No' " +
+    @Query("SELECT strftime('%Y', movi_fecha) as fecha, strftime('%Y', movi_fecha) as mesAnio, sum(movi_importe) as importe FROM Datos_Movimientos " +
+            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND categoria = :id AND exportado = 'No' GROUP BY strftime('%Y', movi_fecha) " +
             "UNION ALL " +
-            "SELECT strftime(:fecha, peri_prox_fecha) as fecha, strftime(:fecha, peri_prox_fecha) as mesAnio, sum(peri_importe) as importe FROM Datos_Periodicos_Cuentas " +
+            "SELECT strftime('%Y', peri_prox_fecha) as fecha, strftime('%Y', peri_prox_fecha) as mesAnio, sum(peri_importe) as importe FROM Datos_Periodicos_Cuentas " +
             "WHERE date(peri_prox_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND categoria = :id " +
             "GROUP BY substr(fecha, 1, 4), mesAnio ORDER BY fecha DESC LIMIT 6")
     fun GetCategoriasAnios(tipo: String, fecha: String, periodo: String, id: Int): List<Element_graf>
 
     @Query("SELECT substr(movi_fecha, 1, 7) as fecha, substr(movi_fecha, 6, 2) as mesAnio, sum(movi_importe) as importe FROM Datos_Movimientos " +
-            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND categoria = :id AND exportado = 'No' " +
+            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND categoria = :id AND exportado = 'No' GROUP BY substr(movi_fecha, 1, 7) " +
             "UNION ALL " +
             "SELECT substr(peri_prox_fecha, 1, 7) as fecha, substr(peri_prox_fecha, 6, 2) as mesAnio, sum(peri_importe) as importe FROM Datos_Periodicos_Cuentas " +
             "WHERE date(peri_prox_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND categoria = :id " +
             "GROUP BY substr(fecha, 1, 7), mesAnio ORDER BY fecha DESC LIMIT 6")
     fun GetCategoriaMeses(tipo: String, fecha: String, periodo: String, tipo2: String, mes: String, id: Int): List<Element_graf>
 
-    @Query("SELECT strftime(:fecha, movi_fecha) as fecha, strftime(:fecha, movi_fecha) as mesAnio, sum(movi_importe) as importe FROM Datos_Movimientos " +
-            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND categoria = :id AND exportado = 'No' " +
+    @Query("SELECT strftime('%Y', movi_fecha) as fecha, strftime('%Y', movi_fecha) as mesAnio, sum(movi_importe) as importe FROM Datos_Movimientos " +
+            "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND categoria = :id AND exportado = 'No' GROUP BY strftime('%Y', movi_fecha) " +
             "UNION ALL " +
-            "SELECT strftime(:fecha, peri_prox_fecha) as fecha, strftime(:fecha, peri_prox_fecha) as mesAnio, sum(peri_importe) as importe FROM Datos_Periodicos_Cuentas " +
+            "SELECT strftime('%Y', peri_prox_fecha) as fecha, strftime('%Y', peri_prox_fecha) as mesAnio, sum(peri_importe) as importe FROM Datos_Periodicos_Cuentas " +
             "WHERE date(peri_prox_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND categoria = :id " +
             "GROUP BY substr(fecha, 1, 4), mesAnio ORDER BY fecha DESC LIMIT 6")
     fun GetCategoriaAnios(tipo: String, fecha: String, periodo: String, tipo2: String, id: Int): List<Element_graf>
@@ -394,7 +394,7 @@ interface RegistrosDao {
      */
     @Query("SELECT substr(movi_fecha, 6, 2)||'-'||substr(movi_fecha, 1, 4) as fecha, substr(movi_fecha, 6, 2) as mesAnio, sum(movi_importe) as importe, categoria_color FROM datos_movimientos " +
             "WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND categoria = :id AND exportado = 'No' " +
-            "GROUP BY substr(fecha, 6, 2) ORDER BY substr(fecha, 1, 4)DESC LIMIT 6")
+            "GROUP BY fecha ORDER BY substr(fecha, 4, 4) DESC, substr(fecha, 1, 2) DESC LIMIT 6")
     fun GetCategoriasMesesColor(tipo: String, fecha: String, periodo: String, mes: String, id: Int): List<CategoriaColor>
 
     @Query("SELECT substr(movi_fecha, 1, 4) as fecha, substr(movi_fecha, 1, 4) as mesAnio, sum(movi_importe) as importe, categoria_color FROM datos_movimientos " +
@@ -403,17 +403,17 @@ interface RegistrosDao {
     fun GetCategoriasAnioColor(tipo: String, fecha: String, periodo: String, id: Int): List<CategoriaColor>
 
     @Query("SELECT substr(movi_fecha, 1, 7) as fecha, substr(movi_fecha, 6, 2) as mesAnio, sum(movi_importe) as importe " +
-            "FROM Datos_Movimientos WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND cuenta <> 0 AND cuenta = :id AND exportado = 'No' " +
+            "FROM Datos_Movimientos WHERE date(movi_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND cuenta <> 0 AND cuenta = :id AND exportado = 'No' GROUP BY substr(movi_fecha, 1, 7) " +
             "UNION ALL " +
             "SELECT substr(peri_prox_fecha, 1, 7) as fecha, substr(peri_prox_fecha, 6, 2) as mesAnio, sum(peri_importe) as importe " +
             "FROM Datos_Periodicos_Cuentas WHERE date(peri_prox_fecha) <= date(:fecha) AND categoria_tipo = :tipo AND cuenta <> 0 AND cuenta = :id " +
             "GROUP BY substr(fecha, 1, 7), mesAnio ORDER BY fecha DESC LIMIT 6")
     fun GetResultadoMeses(tipo: String, fecha: String, id: Int): List<Element_graf>
 
-    @Query("SELECT strftime(:fecha, movi_fecha) as fecha, strftime(:fecha, movi_fecha) as mesAnio, sum(movi_importe) as importe " +
-            "FROM Datos_Movimientos WHERE date(movi_fecha) <= date(:fecha) AND cuenta <> 0 AND cuenta = :id AND exportado = 'No' " +
+    @Query("SELECT strftime('%Y', movi_fecha) as fecha, strftime('%Y', movi_fecha) as mesAnio, sum(movi_importe) as importe " +
+            "FROM Datos_Movimientos WHERE date(movi_fecha) <= date(:fecha) AND cuenta <> 0 AND cuenta = :id AND exportado = 'No' GROUP BY strftime('%Y', movi_fecha) " +
             "UNION ALL " +
-            "SELECT strftime(:fecha, peri_prox_fecha) as fecha, strftime(:fecha, peri_prox_fecha) as mesAnio, sum(peri_importe) as importe " +
+            "SELECT strftime('%Y', peri_prox_fecha) as fecha, strftime('%Y', peri_prox_fecha) as mesAnio, sum(peri_importe) as importe " +
             "FROM Datos_Periodicos_Cuentas WHERE date(peri_prox_fecha) <= date(:fecha) AND cuenta <> 0 AND cuenta = :id " +
             "GROUP BY substr(fecha, 1, 4), mesAnio ORDER BY fecha DESC LIMIT 6")
     fun GetResultadoAnios(fecha: String, id: Int): List<Element_graf>
@@ -457,7 +457,7 @@ interface RegistrosDao {
     @Query("SELECT tipo_limite, fecha_input as importe, limite as mesAnio, 'importe_acum' as color, limite_negativo, " +
             "CASE WHEN importe_acum >= limite THEN 0 ELSE limite - importe_acum end as importe_total, " +
             "CASE WHEN importe_acum >= limite THEN '1' ELSE printf('%32s','') END as tipo_limite_mes, " +
-            "CASE WHEN limite <> 0 THEN CASE WHEN importe_acum >= limite THEN importe_acum - limite ELSE '0' END ELSE CASE WHEN importe_acum <= limite " +
+            "CASE WHEN limite = 0 THEN CASE WHEN importe_acum >= limite THEN importe_acum - limite ELSE '0' END ELSE CASE WHEN importe_acum <= limite " +
             "THEN ((importe_acum * '100.00')/limite) ELSE ((abs(importe_acum * 100.00)/abs(limite)) + 100) END END as porcentaje, 'Limite' as tipo " +
             "FROM (SELECT tipo_limite, fecha_input, limite, sum(movi_importe) as importe_acum, limite_negativo FROM DatosLimitesImportes_MOVI " +
             "WHERE date(movi_fecha) <= date(fecha_input) AND (date(movi_fecha) > date(:fecha_input, 'start of month', :periodo)) " +
