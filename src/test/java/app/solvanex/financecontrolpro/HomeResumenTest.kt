@@ -2,6 +2,7 @@ package app.solvanex.financecontrolpro
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
@@ -180,6 +181,29 @@ class HomeResumenTest {
         draws(grafCircularSimple::class.java) { click(R.id.botongraph2) }
         assertEquals(View.VISIBLE, texto_error.visibility)
         assertEquals("(*)", shown(elementos, "1. Variable", R.id.NombElemento, R.id.Numero))
+    }
+
+    /** A canvas that keeps the texts drawn and the top and bottom of each rect. */
+    private class Recorder(bitmap: Bitmap) : Canvas(bitmap) {
+        val texts = mutableListOf<String>(); val ys = mutableListOf<Float>()
+        override fun drawText(text: String, x: Float, y: Float, paint: Paint) { texts += text }
+        override fun drawRect(left: Float, top: Float, right: Float, bottom: Float, paint: Paint) { ys += listOf(top, bottom) }
+    }
+
+    @Test
+    fun barChartsScaleHoldsTheBarsAndLabelsTheirGridlines() {
+        Fixture.reset()
+        fun series(vararg importes: Double) = importes.map { mutableListOf(Element_graf("x", "2024-01", it)) }.toMutableList()
+        fun drawn(chart: View) = Recorder(Bitmap.createBitmap(400, 300, Bitmap.Config.ARGB_8888)).also { chart.draw(it) }
+        fun labels(vararg v: Double) = v.map { FinanceApplication.formatomoneda.format(it) }
+        // With a negative amount the labels still read each gridline, from the top one down to the minimum
+        assertEquals(labels(400.0, 140.0, -120.0, -380.0, -640.0, -900.0),
+            drawn(grafBarrasSimple(Fixture.app(), series(300.0, -850.0), listOf(0, 0), 400, 300)).texts)
+        assertEquals(labels(4000.0, 2800.0, 1600.0, 400.0, -800.0, -2000.0),
+            drawn(grafBarrasParalelo(Fixture.app(), series(3450.0, -1200.0), listOf(R.color.grey, R.color.grey), 400, 300)).texts.takeLast(6))
+        // A stacked bar whose segments nearly or fully cancel out still draws inside the view
+        for (importes in listOf(doubleArrayOf(1000.0, -900.0), doubleArrayOf(500.0, -500.0)))
+            assertTrue(drawn(grafBarrasAnidado(Fixture.app(), series(*importes), listOf(0, 0), 400, 300)).ys.all { it in 0f..300f })
     }
 
     @Test

@@ -129,18 +129,22 @@ class grafBarrasAnidado(
         if (bool_existendatos) {
             //pinto el gráfico, si no pinto en el centro del canvas el mensaje de texto
             var max = 0.0
-            // The range uses the net sum of each bar (positives minus negatives), not the extent
-            // of individual segments.
+            // The range covers the running sum of each bar after every segment, where its stacked
+            // segments end, so segments that cancel out in the net sum still fit.
             for (j in Serie[0].indices) {
-                if (onDrawSumaImporte(Serie, j) > max) {
-                    max = onDrawSumaImporte(Serie, j);
+                for (i in Serie.indices) {
+                    if (onDrawSumaImporte(Serie.subList(0, i + 1), j) > max) {
+                        max = onDrawSumaImporte(Serie.subList(0, i + 1), j);
+                    }
                 }
             }
 
             var min = 0.0
             for (j in Serie[0].indices) {
-                if (onDrawSumaImporte(Serie, j) < min) {
-                    min = onDrawSumaImporte(Serie, j);
+                for (i in Serie.indices) {
+                    if (onDrawSumaImporte(Serie.subList(0, i + 1), j) < min) {
+                        min = onDrawSumaImporte(Serie.subList(0, i + 1), j);
+                    }
                 }
             }
 
@@ -375,7 +379,7 @@ class grafBarrasAnidado(
 
 
     /**
-     * Net total of column j across all series. Every series must have an index j.
+     * Net total of column j across the given series. Every series must have an index j.
      */
     private fun onDrawSumaImporte(serie: List<List<Element_graf>>, j: Int): Double {
         var suma = 0.0

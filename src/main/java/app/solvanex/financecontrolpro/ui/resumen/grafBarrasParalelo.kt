@@ -247,7 +247,7 @@ class grafBarrasParalelo(
                     top_offset + i * workide_high_px / 5 + paint.textSize / 2
                 )
                 canvas.drawText(
-                    FinanceApplication.formatomoneda.format(maxvaloradc - (i * (rango) / 5) + minvaloradc),
+                    FinanceApplication.formatomoneda.format(maxvaloradc - (i * (rango) / 5)),
                     left_offset - padding_bar_px,
                     top_offset + i * workide_high_px / 5 + paint.textSize / 2,
                     paint
