@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import java.time.LocalDate
+import java.util.TimeZone
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -60,12 +61,18 @@ class AddMovimientoTest {
         setup()
         fill(open(), "12.5", 1, 1)
         Fixture.waitFor { stored().size == 1 }
-        fill(open(R.id.radio_ingreso), "1000", 1, 2)
+        // A date picked west of UTC is saved as the day picked
+        val zona = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        val ingreso = open(R.id.radio_ingreso)
+        Fixture.pickDate(activity, ingreso.requireView().findViewById(R.id.Fecha), LocalDate.parse(hoy).minusDays(3))
+        TimeZone.setDefault(zona)
+        fill(ingreso, "1000", 1, 2)
         Fixture.waitFor { stored().size == 2 }
         fill(open(R.id.radio_transf), "50", 0, 1, 2)
         Fixture.waitFor { stored().size == 3 }
         assertEquals(setOf(Movimiento(0, hoy, comida, "d", 12.5, banco, 0, 0, "", "N"),
-            Movimiento(0, hoy, sueldo, "d", 1000.0, efectivo, 0, 0, "", "N"),
+            Movimiento(0, LocalDate.parse(hoy).minusDays(3).toString(), sueldo, "d", 1000.0, efectivo, 0, 0, "", "N"),
             Movimiento(0, hoy, traspaso, "d", 50.0, banco, 0, efectivo, "", "N")), stored().map { it.copy(id = 0) }.toSet())
     }
 

@@ -2,7 +2,13 @@ package app.solvanex.financecontrolpro
 
 import android.app.Application
 import android.os.Looper
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.datepicker.DateSelector
+import com.google.android.material.datepicker.MaterialDatePicker
 import java.time.Duration
+import java.time.LocalDate
+import java.time.ZoneOffset
 import org.junit.Assert.assertTrue
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,6 +62,17 @@ object Fixture {
     fun movimiento(fecha: String, categoria: Long, importe: Double, cuenta: Long, presupuesto: Long = 0,
                    cuentaneteo: Long = 0, detalle: String = "mov", pendiente: String = "N"): Long =
         dao().insert_movimiento(Movimiento(0, fecha, categoria, detalle, importe, cuenta, presupuesto, cuentaneteo, "", pendiente))
+
+    /** Clicks a date field, picks this day in the date picker it opens, as a tap on the day does, and confirms. */
+    fun pickDate(activity: FragmentActivity, field: View, day: LocalDate) {
+        field.performClick()
+        waitFor { activity.supportFragmentManager.fragments.any { it is MaterialDatePicker<*> && it.view != null } }
+        val picker = activity.supportFragmentManager.fragments.filterIsInstance<MaterialDatePicker<*>>().last()
+        val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker)
+        (selector as DateSelector<*>).select(day.atStartOfDay(ZoneOffset.UTC).toInstant().toEpochMilli())
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        settle(100)
+    }
 
     /** Runs the main looper (its clock too, so animations end) until cond holds, letting IO threads work in between. */
     fun waitFor(timeoutMs: Long = 5000, cond: () -> Boolean) {
