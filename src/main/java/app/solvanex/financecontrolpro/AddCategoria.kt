@@ -19,6 +19,7 @@ import android.widget.Toast
 
 import androidx.annotation.RequiresApi
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -40,7 +41,10 @@ import kotlinx.coroutines.launch
  * input_limite of "S" turns it into a limit-only form: icon, color and types are hidden and the
  * name is locked.
  */
-class AddCategoria( val input_categoria:Categoria, val input_limite:String="N") : DialogFragment() {
+class AddCategoria() : DialogFragment() {
+    constructor(input_categoria: Categoria, input_limite: String = "N") : this() { arguments = bundleOf("input_categoria" to input_categoria, "input_limite" to input_limite) }
+    val input_categoria: Categoria get() = requireArguments().getSerializable("input_categoria") as Categoria
+    val input_limite: String get() = requireArguments().getString("input_limite")!!
     @RequiresApi(Build.VERSION_CODES.O)
     @SuppressLint("UseCompatLoadingForDrawables")
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

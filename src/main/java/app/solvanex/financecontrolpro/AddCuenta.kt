@@ -12,6 +12,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -29,9 +30,9 @@ import kotlinx.coroutines.launch
  * Dialog that creates a Cuenta when input_cuenta.id is 0L and otherwise edits that account in
  * place.
  */
-class AddCuenta(
-    val input_cuenta:Cuenta,
-) : DialogFragment() {
+class AddCuenta() : DialogFragment() {
+    constructor(input_cuenta: Cuenta) : this() { arguments = bundleOf("input_cuenta" to input_cuenta) }
+    val input_cuenta: Cuenta get() = requireArguments().getSerializable("input_cuenta") as Cuenta
 
     override fun getTheme(): Int = R.style.RoundedCornersDialog
 

@@ -17,6 +17,7 @@ import android.widget.TextView
 import android.widget.Toast
 
 import androidx.annotation.RequiresApi
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 
@@ -44,7 +45,10 @@ import kotlinx.coroutines.withContext
  * Dialog to create a movement, or to edit or copy input_movimiento when its id is non-zero.
  * input_copy "N" means a plain edit.
  */
-class AddMovimiento(val input_movimiento: Movimiento, val input_copy: String = "N") : DialogFragment() {
+class AddMovimiento() : DialogFragment() {
+    constructor(input_movimiento: Movimiento, input_copy: String = "N") : this() { arguments = bundleOf("input_movimiento" to input_movimiento, "input_copy" to input_copy) }
+    val input_movimiento: Movimiento get() = requireArguments().getSerializable("input_movimiento") as Movimiento
+    val input_copy: String get() = requireArguments().getString("input_copy")!!
 
     lateinit var database: FinanceRoomDatabase
 

@@ -12,6 +12,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import app.solvanex.financecontrolpro.ui.resumen.SpinnerAdapter_custom
@@ -36,9 +37,9 @@ import kotlinx.coroutines.withContext
  * An input_periodico with id 0 opens the dialog to create a new entry; any other id fills the form
  * to edit that entry.
  */
-class AddPeriodico(
-    val input_periodico: Periodico
-) : DialogFragment() {
+class AddPeriodico() : DialogFragment() {
+    constructor(input_periodico: Periodico) : this() { arguments = bundleOf("input_periodico" to input_periodico) }
+    val input_periodico: Periodico get() = requireArguments().getSerializable("input_periodico") as Periodico
 
     lateinit var database: FinanceRoomDatabase
 

@@ -11,6 +11,7 @@ import android.widget.ImageButton
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -25,7 +26,9 @@ import kotlinx.coroutines.launch
  * Dialog to create or edit a Presupuesto. An id of 0 means a new one is created; any other id
  * edits that record.
  */
-class AddPresupuesto(val input_presupuesto: Presupuesto) : DialogFragment() {
+class AddPresupuesto() : DialogFragment() {
+    constructor(input_presupuesto: Presupuesto) : this() { arguments = bundleOf("input_presupuesto" to input_presupuesto) }
+    val input_presupuesto: Presupuesto get() = requireArguments().getSerializable("input_presupuesto") as Presupuesto
 
     override fun onCreateView(
         inflater: LayoutInflater,

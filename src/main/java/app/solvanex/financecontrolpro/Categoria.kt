@@ -12,4 +12,4 @@ data class Categoria(
     val categoria_fijvar: String,
     val categoria_tp_lim: String,
     val imp_lim: Double
-)
+) : java.io.Serializable

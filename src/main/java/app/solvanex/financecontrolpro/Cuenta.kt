@@ -10,4 +10,4 @@ data class Cuenta(
     val cuenta_icono: Int,
     val cuenta_color: Int,
     val importe_inicial: Double
-)
+) : java.io.Serializable

@@ -11,6 +11,7 @@ import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.Toast
 import androidx.annotation.RequiresApi
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -21,11 +22,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class DeleteCategoria(categoria: Categoria) : DialogFragment() {
+class DeleteCategoria() : DialogFragment() {
+    constructor(categoria: Categoria) : this() { arguments = bundleOf("input_categoria" to categoria) }
 
     lateinit var database: FinanceRoomDatabase
 
-    val input_categoria: Categoria = categoria
+    val input_categoria: Categoria get() = requireArguments().getSerializable("input_categoria") as Categoria
 
     @RequiresApi(Build.VERSION_CODES.O)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -11,6 +11,7 @@ import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.Toast
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 
@@ -28,7 +29,9 @@ import kotlinx.coroutines.withContext
  * Dialog for deleting one account: either erase everything tied to it, or move its records and
  * initial balance into another account chosen by the user.
  */
-class DeleteCuenta(val input_cuenta: Cuenta) : DialogFragment() {
+class DeleteCuenta() : DialogFragment() {
+    constructor(input_cuenta: Cuenta) : this() { arguments = bundleOf("input_cuenta" to input_cuenta) }
+    val input_cuenta: Cuenta get() = requireArguments().getSerializable("input_cuenta") as Cuenta
     lateinit var database: FinanceRoomDatabase
 
     override fun onCreateView(

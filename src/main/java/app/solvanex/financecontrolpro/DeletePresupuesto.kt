@@ -12,6 +12,7 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.Spinner
 import android.widget.Toast
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -26,7 +27,9 @@ import kotlinx.coroutines.withContext
  * Dialog that deletes the given budget and either clears it from its movements or moves them to
  * another budget chosen by the user.
  */
-class DeletePresupuesto( val input_presupuesto: Presupuesto): DialogFragment() {
+class DeletePresupuesto(): DialogFragment() {
+    constructor(input_presupuesto: Presupuesto) : this() { arguments = bundleOf("input_presupuesto" to input_presupuesto) }
+    val input_presupuesto: Presupuesto get() = requireArguments().getSerializable("input_presupuesto") as Presupuesto
 
     //acceso a la base de datos
     lateinit var database: FinanceRoomDatabase

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -17,11 +18,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.math.min
 
-class DetailMovimientos(
-    val input_tipo: String,
-    val input_ID: Long,
-    val input_Fechalim: String
-) : DialogFragment() {
+class DetailMovimientos() : DialogFragment() {
+    constructor(input_tipo: String, input_ID: Long, input_Fechalim: String) : this() {
+        arguments = bundleOf("input_tipo" to input_tipo, "input_ID" to input_ID, "input_Fechalim" to input_Fechalim)
+    }
+    val input_tipo: String get() = requireArguments().getString("input_tipo")!!
+    val input_ID: Long get() = requireArguments().getLong("input_ID")
+    val input_Fechalim: String get() = requireArguments().getString("input_Fechalim")!!
 
     lateinit var database: FinanceRoomDatabase
     lateinit var ListadoMovimientos: List<Movimientos_enriq>

@@ -11,16 +11,23 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import kotlin.math.min
 
-class DetailNotificacion(
-    private val input_titulo: String, val input_subtitulo: String,
-    val input_texto: String, val input_fecha: String,
-    val input_icono: Int, val input_color: Int
-) : DialogFragment() {
+class DetailNotificacion() : DialogFragment() {
+    constructor(input_titulo: String, input_subtitulo: String, input_texto: String, input_fecha: String, input_icono: Int, input_color: Int) : this() {
+        arguments = bundleOf("input_titulo" to input_titulo, "input_subtitulo" to input_subtitulo, "input_texto" to input_texto,
+            "input_fecha" to input_fecha, "input_icono" to input_icono, "input_color" to input_color)
+    }
+    private val input_titulo: String get() = requireArguments().getString("input_titulo")!!
+    val input_subtitulo: String get() = requireArguments().getString("input_subtitulo")!!
+    val input_texto: String get() = requireArguments().getString("input_texto")!!
+    val input_fecha: String get() = requireArguments().getString("input_fecha")!!
+    val input_icono: Int get() = requireArguments().getInt("input_icono")
+    val input_color: Int get() = requireArguments().getInt("input_color")
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -14,4 +14,4 @@ data class Movimiento(
         val cuentaneteo: Long,
         val automatico: String,
         val pendiente: String
-)
+) : java.io.Serializable

@@ -16,4 +16,4 @@ data class Periodico(
     val num_repeticion: Long,
     val fec_ultrep: String,
     val liquidacion: String
-)
+) : java.io.Serializable

@@ -10,4 +10,4 @@ data class Presupuesto(
     val presupuesto_color: Int,
     val imp_presupuesto: Double,
     val ind_archivado: String
-)
+) : java.io.Serializable

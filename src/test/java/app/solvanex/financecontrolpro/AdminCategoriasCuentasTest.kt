@@ -87,7 +87,8 @@ class AdminCategoriasCuentasTest {
     @Test
     fun categoryAddedEditedAndShown() {
         Fixture.setupDone()
-        activity = Robolectric.buildActivity(AdminCategorias::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AdminCategorias::class.java).setup()
+        activity = controller.get()
         activity.findViewById<View>(R.id.button_add_cat).performClick()
         var v = dialog<AddCategoria>()
         v.findViewById<EditText>(R.id.input_nombre_cat).setText("luz")
@@ -106,6 +107,9 @@ class AdminCategoriasCuentasTest {
         assertEquals(FinanceApplication.formatomoneda.format(150.0), fila.findViewById<TextView>(R.id.Limite).text.toString())
 
         menu(R.id.RecyclerCategorias, 0, R.id.boton_editar)
+        dialog<AddCategoria>()
+        controller.recreate()   // a rotation brings the edit dialog back with its category
+        activity = controller.get()
         v = dialog<AddCategoria>()
         assertEquals("150.00", v.findViewById<EditText>(R.id.input_imp_lim).text.toString())
         v.findViewById<EditText>(R.id.input_nombre_cat).setText("agua")
@@ -122,10 +126,14 @@ class AdminCategoriasCuentasTest {
         val banco = Fixture.cuenta("Banco")
         val cine = Fixture.categoria("Cine"); val comida = Fixture.categoria("Comida"); val ocio = Fixture.categoria("Ocio")
         Fixture.movimiento(hoy, comida, 10.0, banco); Fixture.movimiento(hoy, comida, 5.0, banco); Fixture.movimiento(hoy, cine, 7.0, banco)
-        activity = Robolectric.buildActivity(AdminCategorias::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AdminCategorias::class.java).setup()
+        activity = controller.get()
         shows(R.id.RecyclerCategorias, "Cine", "Comida", "Ocio")
 
         menu(R.id.RecyclerCategorias, 1, R.id.boton_eliminar)
+        dialog<DeleteCategoria>()
+        controller.recreate()   // a rotation brings the dialog back with the category to delete
+        activity = controller.get()
         delete(R.id.spinner_cat_nueva, ocio) { (it as Categoria).id }
         Fixture.waitFor { movimientos().map { it.categoria }.sorted() == listOf(cine, ocio, ocio) }
         shows(R.id.RecyclerCategorias, "Cine", "Ocio")
@@ -140,7 +148,8 @@ class AdminCategoriasCuentasTest {
     @Test
     fun accountAddedWithOpeningAmountAndEdited() {
         Fixture.setupDone()
-        activity = Robolectric.buildActivity(AdminCuentas::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AdminCuentas::class.java).setup()
+        activity = controller.get()
         activity.findViewById<View>(R.id.button_add_cuenta).performClick()
         var v = dialog<AddCuenta>()
         v.findViewById<EditText>(R.id.input_nombre_cuenta).setText("banco")
@@ -156,6 +165,9 @@ class AdminCategoriasCuentasTest {
             row(activity.findViewById(R.id.RecyclerCuentas), 0).findViewById<TextView>(R.id.ImporteInicial).text.toString())
 
         menu(R.id.RecyclerCuentas, 0, R.id.boton_editar)
+        dialog<AddCuenta>()
+        controller.recreate()   // a rotation brings the edit dialog back with its account
+        activity = controller.get()
         v = dialog<AddCuenta>()
         assertEquals("250.50", v.findViewById<EditText>(R.id.ImporteCuenta).text.toString())
         v.findViewById<EditText>(R.id.input_nombre_cuenta).setText("visa")
@@ -176,11 +188,15 @@ class AdminCategoriasCuentasTest {
         val compra = Fixture.movimiento(hoy, comida, 10.0, caja)
         Fixture.movimiento(hoy, traspaso, 5.0, banco, cuentaneteo = caja)
         Fixture.movimiento(hoy, comida, 7.0, visa)
-        activity = Robolectric.buildActivity(AdminCuentas::class.java).setup().get()
+        val controller = Robolectric.buildActivity(AdminCuentas::class.java).setup()
+        activity = controller.get()
         shows(R.id.RecyclerCuentas, "Banco", "Caja", "Visa")
 
         // Caja into Banco: its movements follow, the transfer Banco -> Banco goes, the opening amounts add up.
         menu(R.id.RecyclerCuentas, 1, R.id.boton_eliminar)
+        dialog<DeleteCuenta>()
+        controller.recreate()   // a rotation brings the dialog back with the account to delete
+        activity = controller.get()
         delete(R.id.spinner_cuenta_nueva, banco) { (it as Cuenta).id }
         Fixture.waitFor { cuentas().size == 2 && cuentas()[0].importe_inicial == 150.0 }
         Fixture.waitFor { movimientos().size == 2 }

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 
@@ -27,6 +28,7 @@ class DetalleTest {
     private val hoy = LocalDate.now()
     private lateinit var activity: MainActivity
     private lateinit var fragment: DetalleFragment
+    private lateinit var controller: ActivityController<MainActivity>
     private var banco = 0L; private var efectivo = 0L
 
     /** This month: comida (Banco, budget Viaje), ocio (Efectivo), sueldo, a transfer Banco -> Efectivo; a year ago: comida. */
@@ -41,8 +43,14 @@ class DetalleTest {
         Fixture.movimiento(hoy.toString(), sueldo, 100.0, banco, detalle = "sueldo")
         Fixture.movimiento(hoy.toString(), traspaso, 5.0, banco, cuentaneteo = efectivo, detalle = "traspaso")
         Fixture.movimiento(hoy.minusYears(1).toString(), comida, 30.0, banco, detalle = "antigua")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_detalle
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_detalle
+        tab()
+    }
+
+    /** Takes the activity and its Detalle tab once it lists this month, on opening and after a recreation. */
+    private fun tab() {
+        activity = controller.get()
         Fixture.settle(100)
         fragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as DetalleFragment
@@ -104,6 +112,7 @@ class DetalleTest {
     fun rowMenuEditsCopiesAndDeletes() {
         openDetalle()
         menu("ocio", R.id.boton_editar)
+        controller.recreate(); tab()   // a rotation brings the edit dialog back with its movement
         accept("25")
         Fixture.waitFor { fragment.listadoMovimientos.single { it.detalle == "ocio" }.imp_movimiento == 25.0 }
         menu("ocio", R.id.boton_duplicar)

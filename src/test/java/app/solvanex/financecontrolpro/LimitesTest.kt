@@ -54,6 +54,13 @@ class LimitesTest {
         return edit
     }
 
+    /** Takes the activity's limits tab, on opening and after a recreation. */
+    private fun tab() {
+        Fixture.settle(100)
+        fragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as LimitesFragment
+    }
+
     @Test
     fun limitsAndSavingsCurrentAndHistory() {
         val hoy = LocalDate.now()
@@ -67,11 +74,10 @@ class LimitesTest {
             Fixture.movimiento(hoy.toString(), cat, importe, banco)
         Fixture.movimiento(hoy.minusMonths(1).toString(), comida, 150.0, banco)
 
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_limites
-        Fixture.settle(100)
-        fragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as LimitesFragment
+        tab()
 
         // Current view: every limit of its own period with spent / limit and share (the bar stops at 100).
         Fixture.waitFor { rows(R.id.RecyclerCategorias) == listOf("Comida ${m(50.0)}/${m(200.0)} 25",
@@ -80,6 +86,10 @@ class LimitesTest {
 
         // A row opens the movements of its period; its edit button opens the category.
         holder(R.id.RecyclerCategorias, 0).elemento.performClick()
+        dialog<DetailMovimientos>()
+        controller.recreate()   // a rotation brings the dialog back with its category and period
+        activity = controller.get()
+        tab()
         val detail = dialog<DetailMovimientos>()
         assertEquals(listOf("Limite", comida), listOf(detail.input_tipo, detail.input_ID))
         Fixture.waitFor { detail.view?.findViewById<RecyclerView>(R.id.RecyclerDetalleMovimientos)?.adapter is DetalleAdapterFecha }

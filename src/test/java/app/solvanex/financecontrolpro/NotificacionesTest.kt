@@ -3,6 +3,7 @@ package app.solvanex.financecontrolpro
 import android.os.VibratorManager
 import android.view.View
 import android.widget.Spinner
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.materialswitch.MaterialSwitch
 import java.time.LocalDate
@@ -67,8 +68,9 @@ class NotificacionesTest {
         Fixture.settle(100)
         assertEquals(4, stored().size)
 
-        val activity = Robolectric.buildActivity(VisualNotificaciones::class.java).setup().get()
-        val lista = activity.findViewById<RecyclerView>(R.id.RecyclerNotificaciones)
+        val controller = Robolectric.buildActivity(VisualNotificaciones::class.java).setup()
+        var activity = controller.get()
+        var lista = activity.findViewById<RecyclerView>(R.id.RecyclerNotificaciones)
         fun filas() = (lista.adapter as? NotificacionesAdapter)?.itemCount ?: 0
         Fixture.waitFor { filas() == 4 }
         activity.findViewById<Spinner>(R.id.spinner_tipo).setSelection(4) // accounts
@@ -78,7 +80,14 @@ class NotificacionesTest {
 
         lista.measure(0, 0); lista.layout(0, 0, 1080, 2000)
         lista.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.Notificaciones_adapter).performClick()
-        Fixture.waitFor { activity.supportFragmentManager.findFragmentByTag("NoticeDialogFragment") is DetailNotificacion }
+        fun detalle() = (activity.supportFragmentManager.findFragmentByTag("NoticeDialogFragment") as? DetailNotificacion)?.view
+            ?.let { v -> listOf(R.id.Tipo_notificacion, R.id.Subtitulo_notificacion, R.id.Texto_notificacion, R.id.Fecha_notificacion)
+                .map { v.findViewById<TextView>(it).text.toString() } }
+        Fixture.waitFor { detalle() != null }
+        val textos = detalle()
+        controller.recreate()   // a rotation brings the dialog back with its texts
+        activity = controller.get(); lista = activity.findViewById(R.id.RecyclerNotificaciones)
+        assertEquals(textos, detalle())
         Fixture.waitFor { stored().count { it.visto == "S" } == 1 }
 
         activity.findViewById<View>(R.id.boton_marcvisto).performClick()

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -33,12 +34,12 @@ class PeriodicosTest {
     @Before fun realSpinners() { System.setProperty("robolectric.useRealSpinnerSelection", "true") }
     @After fun shadowSpinners() { System.clearProperty("robolectric.useRealSpinnerSelection") }
 
-    private fun setup() {
+    private fun setup(): ActivityController<AdminPeriodicos> {
         Fixture.setupDone()
         alquiler = Fixture.categoria("Alquiler"); nomina = Fixture.categoria("Nómina", "Ingreso")
         traspaso = Fixture.categoria("Traspaso", "Traspaso")
         banco = Fixture.cuenta("Banco"); efectivo = Fixture.cuenta("Efectivo")
-        activity = Robolectric.buildActivity(AdminPeriodicos::class.java).setup().get()
+        return Robolectric.buildActivity(AdminPeriodicos::class.java).setup().also { activity = it.get() }
     }
 
     /** The shown AddPeriodico once its spinners are filled (and, when editing, set to the entry). */
@@ -85,7 +86,7 @@ class PeriodicosTest {
 
     @Test
     fun addsEditsAndDeletesRecurringMovements() {
-        setup()
+        val controller = setup()
         add(); fill(dialog(), "500", 1, 1, detalle = "alquiler")
         add(); fill(dialog(R.id.radio_ingreso), "2000", 1, 2, detalle = "nomina", num = "2", rep = 1)
         add(); fill(dialog(R.id.radio_liquid), "", 0, 2, 1, detalle = "liq")
@@ -101,6 +102,9 @@ class PeriodicosTest {
         assertEquals("Banco" + res.getString(R.string.hardcode_str_flecha) + "Efectivo", row(2).valor_cuenta.text.toString())
 
         menu(0, R.id.boton_editar)
+        dialog()
+        controller.recreate()   // a rotation brings the edit dialog back with its entry
+        activity = controller.get()
         val edit = dialog()
         assertEquals(alquiler, (edit.requireView().findViewById<Spinner>(R.id.spinner_categorias).selectedItem as Categoria).id)
         fill(edit, "650", 1, 1, detalle = "alquiler")

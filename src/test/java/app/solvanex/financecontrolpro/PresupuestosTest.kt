@@ -23,6 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import org.robolectric.shadows.ShadowToast
@@ -32,12 +33,19 @@ class PresupuestosTest {
     private val hoy = LocalDate.now().toString()
     private lateinit var activity: MainActivity
     private lateinit var fragment: PresupuestosFragment
+    private lateinit var controller: ActivityController<MainActivity>
 
     private fun presupuestos() = runBlocking { Fixture.dao().getPresupuestos("All").first() }
 
     private fun openTab() {
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_presupuestos
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_presupuestos
+        tab()
+    }
+
+    /** Takes the activity and its budgets tab, on opening and after a recreation. */
+    private fun tab() {
+        activity = controller.get()
         Fixture.settle(100)
         fragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment as PresupuestosFragment
@@ -112,10 +120,14 @@ class PresupuestosTest {
         shows("VIAJE ${m(80.0)}/${m(200.0)} 40", "CASA ${m(0.0)}/${m(500.0)} 0")
 
         menu("CASA", R.id.boton_editar)
+        dialog<AddPresupuesto>()
+        controller.recreate(); tab()   // a rotation brings the edit dialog back with its budget
         fill("hogar", "400")
         shows("VIAJE ${m(80.0)}/${m(200.0)} 40", "HOGAR ${m(0.0)}/${m(400.0)} 0")
 
         menu("VIAJE", R.id.boton_eliminar)
+        dialog<DeletePresupuesto>()
+        controller.recreate(); tab()   // and the delete dialog with the budget to delete
         val v = dialog<DeletePresupuesto>()
         val nueva = v.findViewById<Spinner>(R.id.spinner_pres_nueva)
         Fixture.waitFor { nueva.adapter != null }
