@@ -118,6 +118,14 @@ class AdminCategoriasCuentasTest {
         Fixture.waitFor { categorias().single().categoria_descr == "AGUA" }
         assertEquals(luz.copy(categoria_descr = "AGUA", categoria_tp_lim = "Quincenal"), categorias().single())
         shows(R.id.RecyclerCategorias, "AGUA")
+
+        // A limit with no number in it is no limit
+        menu(R.id.RecyclerCategorias, 0, R.id.boton_editar)
+        v = dialog<AddCategoria>()
+        v.findViewById<EditText>(R.id.input_imp_lim).setText(".")
+        v.findViewById<View>(R.id.button_aceptar).performClick()
+        Fixture.waitFor { categorias().single().imp_lim == 0.0 }
+        assertEquals(luz.copy(categoria_descr = "AGUA", categoria_tp_lim = "", imp_lim = 0.0), categorias().single())
     }
 
     @Test
@@ -177,6 +185,12 @@ class AdminCategoriasCuentasTest {
         Fixture.waitFor { cuentas().single().cuenta_descr == "VISA" }
         assertEquals(Cuenta(banco.id, "VISA", "Tarjeta", 3, 1, -40.0), cuentas().single())
         shows(R.id.RecyclerCuentas, "VISA")
+
+        // An amount with no number in it is saved as 0, as an empty one is
+        menu(R.id.RecyclerCuentas, 0, R.id.boton_editar)
+        dialog<AddCuenta>().findViewById<EditText>(R.id.ImporteCuenta).setText("-")
+        dialog<AddCuenta>().findViewById<View>(R.id.button_aceptar).performClick()
+        Fixture.waitFor { cuentas().single().importe_inicial == 0.0 }
     }
 
     @Test

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
+import java.util.TimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -88,11 +89,18 @@ class PeriodicosTest {
     fun addsEditsAndDeletesRecurringMovements() {
         val controller = setup()
         add(); fill(dialog(), "500", 1, 1, detalle = "alquiler")
-        add(); fill(dialog(R.id.radio_ingreso), "2000", 1, 2, detalle = "nomina", num = "2", rep = 1)
+        // A start date picked west of UTC is saved as the day picked
+        val zona = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"))
+        add(); val nueva = dialog(R.id.radio_ingreso)
+        val dia = LocalDate.now().plusDays(7)
+        Fixture.pickDate(activity, nueva.requireView().findViewById(R.id.Fecha), dia)
+        TimeZone.setDefault(zona)
+        fill(nueva, "2000", 1, 2, detalle = "nomina", num = "2", rep = 1)
         add(); fill(dialog(R.id.radio_liquid), "", 0, 2, 1, detalle = "liq")
         Fixture.waitFor { stored().size == 3 }
         assertEquals(setOf(Periodico(0, alquiler, "alquiler", 500.0, banco, 0, 0, hoy, "Mes", 1, "0001-01-01", "N"),
-            Periodico(0, nomina, "nomina", 2000.0, efectivo, 0, 0, hoy, "Semana", 2, "0001-01-01", "N"),
+            Periodico(0, nomina, "nomina", 2000.0, efectivo, 0, 0, dia.toString(), "Semana", 2, "0001-01-01", "N"),
             Periodico(0, traspaso, "liq", 0.0, banco, 0, efectivo, hoy, "Mes", 1, "0001-01-01", "S")), stored())
         Fixture.waitFor { activity.findViewById<RecyclerView>(R.id.RecyclerPeriodicos).adapter?.itemCount == 3 }
         val res = activity.resources
