@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.widget.Button
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.solvanex.financecontrolpro.ui.detalle.DetalleAdapter
 import app.solvanex.financecontrolpro.ui.detalle.DetalleFragment
@@ -51,9 +50,7 @@ class DetalleTest {
     /** Takes the activity and its Detalle tab once it lists this month, on opening and after a recreation. */
     private fun tab() {
         activity = controller.get()
-        Fixture.settle(100)
-        fragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as DetalleFragment
+        fragment = Fixture.shownTab(activity) as DetalleFragment
         shows("comida", "ocio", "sueldo", "traspaso")
     }
 

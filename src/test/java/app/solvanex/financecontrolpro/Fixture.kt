@@ -3,7 +3,9 @@ package app.solvanex.financecontrolpro
 import android.app.Application
 import android.os.Looper
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.datepicker.DateSelector
 import com.google.android.material.datepicker.MaterialDatePicker
 import java.time.Duration
@@ -62,6 +64,13 @@ object Fixture {
     fun movimiento(fecha: String, categoria: Long, importe: Double, cuenta: Long, presupuesto: Long = 0,
                    cuentaneteo: Long = 0, detalle: String = "mov", pendiente: String = "N"): Long =
         dao().insert_movimiento(Movimiento(0, fecha, categoria, detalle, importe, cuenta, presupuesto, cuentaneteo, "", pendiente))
+
+    /** The tab that MainActivity's navigation shows, once posted work has run for ms. */
+    fun shownTab(activity: FragmentActivity, ms: Long = 100): Fragment {
+        settle(ms)
+        return (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment!!
+    }
 
     /** Clicks a date field, picks this day in the date picker it opens, as a tap on the day does, and confirms. */
     fun pickDate(activity: FragmentActivity, field: View, day: LocalDate) {

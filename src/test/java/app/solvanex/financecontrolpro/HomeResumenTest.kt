@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.solvanex.financecontrolpro.ui.home.HomeFragment
 import app.solvanex.financecontrolpro.ui.resumen.ResumenFragment
@@ -49,9 +48,7 @@ class HomeResumenTest {
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         activity = controller.get()
         activity.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = tab
-        Fixture.settle(200)
-        return (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
+        return Fixture.shownTab(activity, 200)
     }
 
     /** The amount shown on the first row of the list whose name is nombre, or null. */

@@ -3,7 +3,6 @@ package app.solvanex.financecontrolpro
 import android.view.View
 import android.widget.Button
 import android.widget.Spinner
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.solvanex.financecontrolpro.ui.limites.LimitAdapter
 import app.solvanex.financecontrolpro.ui.limites.LimitesFragment
@@ -56,9 +55,7 @@ class LimitesTest {
 
     /** Takes the activity's limits tab, on opening and after a recreation. */
     private fun tab() {
-        Fixture.settle(100)
-        fragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as LimitesFragment
+        fragment = Fixture.shownTab(activity) as LimitesFragment
     }
 
     @Test

@@ -8,7 +8,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.solvanex.financecontrolpro.ui.presupuestos.PresupuestosAdapter
 import app.solvanex.financecontrolpro.ui.presupuestos.PresupuestosFragment
@@ -46,9 +45,7 @@ class PresupuestosTest {
     /** Takes the activity and its budgets tab, on opening and after a recreation. */
     private fun tab() {
         activity = controller.get()
-        Fixture.settle(100)
-        fragment = (activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_activity_main) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as PresupuestosFragment
+        fragment = Fixture.shownTab(activity) as PresupuestosFragment
     }
 
     /** The showing dialog of this type (the tab's button and the row menu use different managers), once its view exists. */
