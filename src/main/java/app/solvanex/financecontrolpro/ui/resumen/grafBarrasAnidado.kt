@@ -133,18 +133,16 @@ class grafBarrasAnidado(
             // segments end, so segments that cancel out in the net sum still fit.
             for (j in Serie[0].indices) {
                 for (i in Serie.indices) {
-                    if (onDrawSumaImporte(Serie.subList(0, i + 1), j) > max) {
-                        max = onDrawSumaImporte(Serie.subList(0, i + 1), j);
-                    }
+                    val suma = onDrawSumaImporte(Serie.subList(0, i + 1), j)
+                    if (suma > max) max = suma
                 }
             }
 
             var min = 0.0
             for (j in Serie[0].indices) {
                 for (i in Serie.indices) {
-                    if (onDrawSumaImporte(Serie.subList(0, i + 1), j) < min) {
-                        min = onDrawSumaImporte(Serie.subList(0, i + 1), j);
-                    }
+                    val suma = onDrawSumaImporte(Serie.subList(0, i + 1), j)
+                    if (suma < min) min = suma
                 }
             }
 
