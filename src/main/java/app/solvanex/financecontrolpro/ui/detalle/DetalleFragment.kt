@@ -72,12 +72,12 @@ class DetalleFragment : Fragment() {
         val TIPOS_MOVIS= listOf("All", "Gasto", "Ingreso", "Traspaso")
         // Entries for the type spinner, filled in the same order as TIPOS_MOVIS so that a position
         // names the same type in both.
-        val presupU = arrayOfNulls<Presupuesto>(4)
+        val entradas_tipo = arrayOfNulls<Presupuesto>(4)
         var etiqueta_todos =
             getString(R.string.hardcore_str_movimientos).replaceFirstChar { if (it.isLowerCase()) it.uppercase() else it.toString() }
         // Each icon and colour lookup picks the entry whose element 1 is the given resource id and
         // stores its element 0; first() throws NoSuchElementException if no entry matches.
-        presupU[0]= Presupuesto(
+        entradas_tipo[0]= Presupuesto(
             0, etiqueta_todos,
             FinanceApplication.list_iconos.filter { it[1] == R.drawable.cat_icon_pending_48px }
                 .first()[0], FinanceApplication.list_colores
@@ -86,7 +86,7 @@ class DetalleFragment : Fragment() {
 
         var etiqueta_gasto =
             getString(R.string.valor_interno_gasto_p).replaceFirstChar { if (it.isLowerCase()) it.uppercase() else it.toString() }
-        presupU[1]= Presupuesto(
+        entradas_tipo[1]= Presupuesto(
             1, etiqueta_gasto,
             FinanceApplication.list_iconos.filter { it[1] == R.drawable.icon_arrow_down_48px }
                 .first()[0], FinanceApplication.list_colores
@@ -95,7 +95,7 @@ class DetalleFragment : Fragment() {
 
         var etiqueta_ingreso =
             getString(R.string.valor_interno_ingreso_p).replaceFirstChar { if (it.isLowerCase()) it.uppercase() else it.toString() }
-        presupU[2]= Presupuesto(
+        entradas_tipo[2]= Presupuesto(
             2, etiqueta_ingreso,
             FinanceApplication.list_iconos.filter { it[1] == R.drawable.icon_arrow_up_48px }
                 .first()[0], FinanceApplication.list_colores
@@ -104,7 +104,7 @@ class DetalleFragment : Fragment() {
 
         var etiqueta_traspasos =
             getString(R.string.valor_interno_traspaso_p).replaceFirstChar { if (it.isLowerCase()) it.uppercase() else it.toString() }
-        presupU[3]= Presupuesto(
+        entradas_tipo[3]= Presupuesto(
             3, etiqueta_traspasos,
             FinanceApplication.list_iconos.filter { it[1] == R.drawable.ic_9902arrow_right_arrow_left }
                 .first()[0], FinanceApplication.list_colores
@@ -113,58 +113,58 @@ class DetalleFragment : Fragment() {
 
         // The cast is unchecked because the spread yields a list of nullable elements; it holds no
         // nulls only because all four slots are filled above.
-        val millistaPresupuestosOptima: ArrayList<Presupuesto> =
-            arrayListOf(*presupU) as ArrayList<Presupuesto>
+        val lista_entradas_tipo: ArrayList<Presupuesto> =
+            arrayListOf(*entradas_tipo) as ArrayList<Presupuesto>
 
-        val MILISTACATEGORIAS = Ref.ObjectRef<ArrayList<Categoria>>().apply { element = ArrayList() }
-        val MILISTACUENTAS = Ref.ObjectRef<ArrayList<Cuenta>>().apply { element = ArrayList() }
-        val MILISTAPRESUPUESTOS = Ref.ObjectRef<ArrayList<Presupuesto>>().apply { element = ArrayList() }
+        val lista_categorias = Ref.ObjectRef<ArrayList<Categoria>>().apply { element = ArrayList() }
+        val lista_cuentas = Ref.ObjectRef<ArrayList<Cuenta>>().apply { element = ArrayList() }
+        val lista_presupuestos = Ref.ObjectRef<ArrayList<Presupuesto>>().apply { element = ArrayList() }
 
-        val botonessuperbonitos = root.findViewById<MaterialButtonToggleGroup>(R.id.botongroupmas)
-        val transpareteVista = root.findViewById<ImageView>(R.id.dummyview)
-        val targetaCreacion = root.findViewById<MaterialCardView>(R.id.card)
+        val grupo_boton_mas = root.findViewById<MaterialButtonToggleGroup>(R.id.botongroupmas)
+        val vista_transparente = root.findViewById<ImageView>(R.id.dummyview)
+        val tarjeta_creacion = root.findViewById<MaterialCardView>(R.id.card)
         // botonmas shows or hides the creation card together with the overlay behind it.
-        val listener_botonsuperbonito =
+        val listener_boton_mas =
             MaterialButtonToggleGroup.OnButtonCheckedListener() { _, idBoton, isChecked ->
                 if (idBoton == R.id.botonmas) {
                     if (isChecked) {
-                        targetaCreacion.setVisibility(View.VISIBLE)
-                        transpareteVista.setVisibility(View.VISIBLE)
+                        tarjeta_creacion.setVisibility(View.VISIBLE)
+                        vista_transparente.setVisibility(View.VISIBLE)
                     }
                     if (!isChecked) {
-                        targetaCreacion.setVisibility(View.GONE)
-                        transpareteVista.setVisibility(View.GONE)
+                        tarjeta_creacion.setVisibility(View.GONE)
+                        vista_transparente.setVisibility(View.GONE)
                     }
 
                 }
 
             }
-        botonessuperbonitos.addOnButtonCheckedListener(listener_botonsuperbonito)
+        grupo_boton_mas.addOnButtonCheckedListener(listener_boton_mas)
         val lstnr_transparente =
             View.OnClickListener {
-                targetaCreacion.setVisibility(View.GONE)
-                transpareteVista.setVisibility(View.GONE)
+                tarjeta_creacion.setVisibility(View.GONE)
+                vista_transparente.setVisibility(View.GONE)
                 // Unchecking fires the toggle listener again with isChecked false, which repeats
                 // the same hide.
-                botonessuperbonitos.uncheck(R.id.botonmas)
+                grupo_boton_mas.uncheck(R.id.botonmas)
             }
 
-        transpareteVista.setOnClickListener(lstnr_transparente)
+        vista_transparente.setOnClickListener(lstnr_transparente)
 
         val lstnr_add_movimiento =
             View.OnClickListener {
                 // The dialog starts from a Movimiento whose fields are all zero, empty or "N".
                 val movimi_vacio = Movimiento(0, "", 0, "", 0.0, 0, 0, 0, "", "N" )
-                val nuevalentrada = AddMovimiento(movimi_vacio);
+                val dialogo = AddMovimiento(movimi_vacio);
 
 
 
-                nuevalentrada.show(parentFragmentManager, "NoticeDialogFragment")
+                dialogo.show(parentFragmentManager, "NoticeDialogFragment")
 
 
             }
-        val botoncdetalle = root.findViewById<Button>(R.id.button_add_movi)
-        botoncdetalle.setOnClickListener(lstnr_add_movimiento)
+        val boton_add_movi = root.findViewById<Button>(R.id.button_add_movi)
+        boton_add_movi.setOnClickListener(lstnr_add_movimiento)
 
         // Assigned before any loader or refresh coroutine starts, since they receive this fragment
         // and reading the lateinit field earlier throws.
@@ -189,8 +189,8 @@ class DetalleFragment : Fragment() {
         val spinnerpresupuesto: Spinner = root.findViewById(R.id.spinner_presupuesto)
 
 
-        val myadpter: PresupuestosArrayAdapter = PresupuestosArrayAdapter(requireActivity(),R.layout.adapter_selec_pres,millistaPresupuestosOptima)
-        spinnertiposgastos.adapter = myadpter
+        val tipos_adapter: PresupuestosArrayAdapter = PresupuestosArrayAdapter(requireActivity(),R.layout.adapter_selec_pres,lista_entradas_tipo)
+        spinnertiposgastos.adapter = tipos_adapter
 
 
 
@@ -212,7 +212,7 @@ class DetalleFragment : Fragment() {
             withContext(Dispatchers.IO) {
                 CargarCategorias(
                     this@DetalleFragment,
-                    MILISTACATEGORIAS,
+                    lista_categorias,
                     tipo_selec,
                     spinnercategoria
                 ).cargar()
@@ -222,7 +222,7 @@ class DetalleFragment : Fragment() {
             withContext(Dispatchers.IO) {
                 CargarCuentas(
                     this@DetalleFragment,
-                    MILISTACUENTAS,
+                    lista_cuentas,
                     spinnercuenta
                 ).cargar()
             }
@@ -230,7 +230,7 @@ class DetalleFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launch() {
             withContext(Dispatchers.IO) {
                 cargarPresupuestos(
-                    MILISTAPRESUPUESTOS,
+                    lista_presupuestos,
                     spinnerpresupuesto
                 )
             }
@@ -238,7 +238,7 @@ class DetalleFragment : Fragment() {
 
 
         // The listeners share the filter refs, so each one reads the others' current selections.
-        val lisstener_fecha: AdapterView.OnItemSelectedListener = FechaItemSelectedListener(
+        val listener_fecha: AdapterView.OnItemSelectedListener = FechaItemSelectedListener(
             fecha_selec,
             fechas_existentes,
             this,
@@ -249,22 +249,22 @@ class DetalleFragment : Fragment() {
             recyclerGastos,
             root
         )
-        val lisstener_tipo: AdapterView.OnItemSelectedListener = TipoItemSelectedListener(
+        val listener_tipo: AdapterView.OnItemSelectedListener = TipoItemSelectedListener(
             tipo_selec,
             TIPOS_MOVIS,
             spinnercategoria,
             categoria_selec,
             this,
-            MILISTACATEGORIAS,
+            lista_categorias,
             fecha_selec,
             cuenta_selec,
             presupuesto_selec,
             recyclerGastos,
             root
         )
-        val lisstener_categoria: AdapterView.OnItemSelectedListener = CategoriaItemSelectedListener(
+        val listener_categoria: AdapterView.OnItemSelectedListener = CategoriaItemSelectedListener(
             categoria_selec,
-            MILISTACATEGORIAS,
+            lista_categorias,
             tipo_selec,
             this,
             fecha_selec,
@@ -273,9 +273,9 @@ class DetalleFragment : Fragment() {
             recyclerGastos,
             root
         )
-        val lisstener_cuentas: AdapterView.OnItemSelectedListener = CuentaItemSelectedListener(
+        val listener_cuentas: AdapterView.OnItemSelectedListener = CuentaItemSelectedListener(
             cuenta_selec,
-            MILISTACUENTAS,
+            lista_cuentas,
             this,
             fecha_selec,
             tipo_selec,
@@ -284,9 +284,9 @@ class DetalleFragment : Fragment() {
             recyclerGastos,
             root
         )
-        val lisstener_presupuesto: AdapterView.OnItemSelectedListener = PresupuestoItemSelectedListener(
+        val listener_presupuesto: AdapterView.OnItemSelectedListener = PresupuestoItemSelectedListener(
             presupuesto_selec,
-            MILISTAPRESUPUESTOS,
+            lista_presupuestos,
             this,
             fecha_selec,
             tipo_selec,
@@ -298,11 +298,11 @@ class DetalleFragment : Fragment() {
 
         //Añadir el listener al conjunto de spinners
 
-        spinnerfecha.setOnItemSelectedListener(lisstener_fecha)
-        spinnertiposgastos.setOnItemSelectedListener(lisstener_tipo)
-        spinnercategoria.setOnItemSelectedListener(lisstener_categoria)
-        spinnercuenta.setOnItemSelectedListener(lisstener_cuentas)
-        spinnerpresupuesto.setOnItemSelectedListener(lisstener_presupuesto)
+        spinnerfecha.setOnItemSelectedListener(listener_fecha)
+        spinnertiposgastos.setOnItemSelectedListener(listener_tipo)
+        spinnercategoria.setOnItemSelectedListener(listener_categoria)
+        spinnercuenta.setOnItemSelectedListener(listener_cuentas)
+        spinnerpresupuesto.setOnItemSelectedListener(listener_presupuesto)
 
 
 
