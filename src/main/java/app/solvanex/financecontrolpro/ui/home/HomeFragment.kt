@@ -66,14 +66,14 @@ class HomeFragment : Fragment() {
         database = FinanceRoomDatabase.getDatabase(requireActivity().applicationContext)
 
         //PROGRAMACIÓN DE BOTONES que activan otros fragmentos
-        boton_nuevo = view.findViewById(R.id.button_add_movi) as Button
+        boton_nuevo = view.findViewById(R.id.button_add_movi)
 
         //PROGRAMACIÓN DE INICIALIZACIÓN DE ELEMENTOS, ADAPTERS, ETC. DE LA PANTALLA
         //Selectores de periodos
-        SpinnerPeriodo = view.findViewById(R.id.Periodo) as Spinner
-        SpinnerAnioMes = view.findViewById(R.id.AnioMes) as Spinner
+        SpinnerPeriodo = view.findViewById(R.id.Periodo)
+        SpinnerAnioMes = view.findViewById(R.id.AnioMes)
         //Recyclerview para el listado de importes
-        RecyclerDosier = view.findViewById(R.id.RecyclerHomeResumen) as RecyclerView
+        RecyclerDosier = view.findViewById(R.id.RecyclerHomeResumen)
 
         //Variables locales para los elementos de los Spinner
         var get_meses = listOf<String>()

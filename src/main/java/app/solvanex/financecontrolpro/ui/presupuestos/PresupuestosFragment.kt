@@ -29,10 +29,10 @@ class PresupuestosFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        (activity as MainActivity?)!!.setActionBarTitle(getString(R.string.bottom_nav_presupuestos))
+        (activity as MainActivity).setActionBarTitle(getString(R.string.bottom_nav_presupuestos))
 
         val view = inflater.inflate(R.layout.fragment_presupuestos, container, false)
-        val recyclerView = view.findViewById<View>(R.id.RecyclerPresupuestos) as RecyclerView
+        val recyclerView = view.findViewById<RecyclerView>(R.id.RecyclerPresupuestos)
 
         // "N" shows active budgets, "S" shows archived ones
         var estadoRadioButton = "N"
@@ -76,14 +76,14 @@ class PresupuestosFragment : Fragment() {
         // deliver their first results.
         actualizaVista(estadoRadioButton,listaPresupuestosAct,recyclerView,view,listaPresupuestosArch)
 
-        val buttonAdd = view.findViewById<View>(R.id.button_add_pres) as ExtendedFloatingActionButton
+        val buttonAdd = view.findViewById<ExtendedFloatingActionButton>(R.id.button_add_pres)
 
         buttonAdd.setOnClickListener{
 
-            val newTripNoticeDialogFragment = AddPresupuesto(
+            val dialogo = AddPresupuesto(
                 Presupuesto(0,"",0,0,0.0,"N")
             )
-            newTripNoticeDialogFragment.show(parentFragmentManager, "NoticeDialogFragment")
+            dialogo.show(parentFragmentManager, "NoticeDialogFragment")
 
         }
 
