@@ -50,9 +50,9 @@ class PresupuestosAdapter(private val context: Context, private val dataset:List
          * Replaces any listener left by a previous bind of this recycled holder, so a tap always
          * uses the id passed last.
          */
-        fun abrir_detalle(nombre: Long) {
+        fun abrir_detalle(id: Long) {
             elemento.setOnClickListener{
-                val dialogo=DetailMovimientos("Presupuesto", nombre, "")
+                val dialogo=DetailMovimientos("Presupuesto", id, "")
                 // The view's context must be a FragmentActivity, or this cast throws.
                 dialogo.show((view.context as FragmentActivity).supportFragmentManager, "NoticeDialogFragment")
             }
