@@ -23,8 +23,7 @@ class ActualizaListasMensualCollector(private val Lista_fechas: MutableMap<Strin
         // tipo_selec is read at every emission. If another type is selected, the list is only
         // stored.
         if(tipo_selec.element == "Mensual") {
-            LimitesFragment::actualizaDesplegables.invoke(
-                fragment,
+            fragment.actualizaDesplegables(
                 spinner_tipo,
                 Lista_tipos,
                 spinner_fecha,
