@@ -25,14 +25,14 @@ fun LimitesFragment.actualizaVista(
     trabajosVista = listOf(viewLifecycleOwner.lifecycleScope.launch {
         actualizaVistaLimites(fechaSelec.element, tipoSelec.element, recyclerView, rootView, vista.element)
     }, viewLifecycleOwner.lifecycleScope.launch {
-        actualizaVista2(this@actualizaVista, fechaSelec, tipoSelec, recyclerViewAhorro, rootView, vista)
+        actualizaVistaAhorroIo(this@actualizaVista, fechaSelec, tipoSelec, recyclerViewAhorro, rootView, vista)
     })
 }
 
 /**
  * Actualiza la vista de ahorro ejecutando el trabajo en el dispatcher de IO.
  */
-suspend fun actualizaVista2(
+suspend fun actualizaVistaAhorroIo(
     fragment: LimitesFragment,
     fechaSelec: Ref.ObjectRef<String>,
     tipoSelec: Ref.ObjectRef<String>,
