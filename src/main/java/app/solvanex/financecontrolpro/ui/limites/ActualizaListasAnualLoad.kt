@@ -14,10 +14,10 @@ class ActualizaListasAnualLoad(private val fragment: LimitesFragment, private va
     suspend operator fun invoke(){
         // Each emitted list replaces the whole "Anual" entry. collect suspends until the flow
         // completes, so invoke returns only then.
-        // Emissions go to ActualizaListasFechasCollector, which stores them and refreshes the
+        // Emissions go to ActualizaListasAnualCollector, which stores them and refreshes the
         // dropdowns while "Anual" is selected.
         fragment.database.RegistrosDao().GetFechasLimites("Anual").collect(
-            ActualizaListasFechasCollector(
+            ActualizaListasAnualCollector(
                 Lista_fechas,
                 tipo_selec,
                 fragment,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Collects the annual date list and refreshes the spinners when it matters.
  */
-internal class ActualizaListasFechasCollector (
+internal class ActualizaListasAnualCollector (
     private val listaFechas: MutableMap<String, List<String>>,
     private val tipoSelec: Ref.ObjectRef<String>,
     private val fragment: LimitesFragment,
