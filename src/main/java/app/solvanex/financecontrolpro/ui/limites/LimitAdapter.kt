@@ -85,7 +85,7 @@ class LimitAdapter(private val context: Context, private val dataset: List<Limit
         holder.valor_categoria.text = item.categoria_descr
         // Negative consumption is shown as zero, e.g. consumo -15.0 with imp_lim 200.0 shows the
         // formatted 0 over the formatted 200.
-        holder.valor_lim_men.text = FinanceApplication.formatomoneda.format(max(item.consumo,0.toDouble())) + "/" + (FinanceApplication.formatomoneda.format(item.imp_lim))
+        holder.valor_lim_men.text = FinanceApplication.formatomoneda.format(max(item.consumo,0.0)) + "/" + (FinanceApplication.formatomoneda.format(item.imp_lim))
         // Any period other than the four listed gets an empty label.
         holder.valor_tipo_lim.text = when (item.categoria_tp_lim) {
             "Mensual" -> {

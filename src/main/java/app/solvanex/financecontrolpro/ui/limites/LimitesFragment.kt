@@ -202,13 +202,13 @@ class LimitesFragment : Fragment() {
                             linearlayout_des.visibility = View.VISIBLE
                             btn_editAhorro.visibility = View.GONE
                             // Default to the monthly type when it exists
-                            val btn_prov_final = lista_tipos.element.indexOfFirst { it == "Mensual" }
+                            val pos_mensual = lista_tipos.element.indexOfFirst { it == "Mensual" }
                             // Falls back to the first type when there is no Mensual entry.
-                            val btn_prov = if (btn_prov_final != -1){
-                                lista_tipos.element.indexOfFirst { it == "Mensual" }
+                            val pos_tipo = if (pos_mensual != -1){
+                                pos_mensual
                             } else
                                 0
-                            desplegable_tipo.setSelection(btn_prov)
+                            desplegable_tipo.setSelection(pos_tipo)
                             // Reads back from the spinner so tipo_fecha matches its shown item,
                             // and the first date of that type becomes fecha. The !! and [0] throw
                             // if the type has no dates.
