@@ -20,10 +20,10 @@ import kotlinx.coroutines.launch
  */
 fun cargarFechas(
     fragment: ResumenFragment,
-    listaTiposSpinner: List<List<String>>,
+    listaTiposSpinner: MutableList<MutableList<String>>,
     datosGraph: Ref.ObjectRef<List<Element_graf>>,
-    listaTiposGraph: List<List<String>>,
-    colores: List<MutableList<Int>>,
+    listaTiposGraph: MutableList<MutableList<String>>,
+    colores: MutableList<MutableList<Int>>,
     categoriaColor: Ref.ObjectRef<List<CategoriaColor>>,
     recyclerView: RecyclerView,
     view: View, textoError: TextView

@@ -233,14 +233,13 @@ class ResumenFragment : Fragment() {
 
     // Launched in viewLifecycleOwner's scope, so it is cancelled when the view is destroyed. The
     // lists are the ones built in onCreateView, shared with the listeners.
-    @Suppress("UNCHECKED_CAST")
-    fun actualiza_vista(listaTiposSpinner: List<List<String>>, datosGraph: Ref.ObjectRef<List<Element_graf>>, listaTiposGraph: List<List<String>>, colores: List<MutableList<Int>>, categoriaColor: Ref.ObjectRef<List<CategoriaColor>>, recyclerView: RecyclerView, root: View, textoError: TextView) {
+    fun actualiza_vista(listaTiposSpinner: MutableList<MutableList<String>>, datosGraph: Ref.ObjectRef<List<Element_graf>>, listaTiposGraph: MutableList<MutableList<String>>, colores: MutableList<MutableList<Int>>, categoriaColor: Ref.ObjectRef<List<CategoriaColor>>, recyclerView: RecyclerView, root: View, textoError: TextView) {
         viewLifecycleOwner.lifecycleScope.launch {  // Coroutine Actualiza gráficos
-            actualizaVista(this@ResumenFragment, listaTiposSpinner as MutableList<MutableList<String>>, datosGraph, listaTiposGraph as MutableList<MutableList<String>>, colores as MutableList<MutableList<Int>>, categoriaColor, recyclerView, root, textoError)
+            actualizaVista(this@ResumenFragment, listaTiposSpinner, datosGraph, listaTiposGraph, colores, categoriaColor, recyclerView, root, textoError)
         }
     }
 
-    fun handleClick(listaTiposSpinner: List<List<String>>, datosGraph: Ref.ObjectRef<List<Element_graf>>, listaTiposGraph: List<List<String>>, colores: List<MutableList<Int>>, categoriaColor: Ref.ObjectRef<List<CategoriaColor>>, recyclerView: RecyclerView, root: View, textoError: TextView, view: View) {
+    fun handleClick(listaTiposSpinner: MutableList<MutableList<String>>, datosGraph: Ref.ObjectRef<List<Element_graf>>, listaTiposGraph: MutableList<MutableList<String>>, colores: MutableList<MutableList<Int>>, categoriaColor: Ref.ObjectRef<List<CategoriaColor>>, recyclerView: RecyclerView, root: View, textoError: TextView, view: View) {
         grafic_selec = if (view.id == R.id.botongraph2) 2 else 1
         actualiza_vista(listaTiposSpinner, datosGraph, listaTiposGraph, colores, categoriaColor, recyclerView, root, textoError)
     }
@@ -261,18 +260,15 @@ class ResumenFragment : Fragment() {
             if (tramo_selec == "Mensual") {
                 // Mensual entries are "yyyy-MM", so "-01" is appended to parse them as a full date
                 // before reformatting with the reduced pattern.
-                var a = (lista_fecha.get(tramo_selec)!!.map{DateTimeFormatter.ofPattern(FinanceApplication.formatofecha_reduc).format(LocalDate.parse(it+"-01",DateTimeFormatter.ofPattern("yyyy-MM-dd")))}).toList()
-                spinner_fecha.adapter =  SpinnerAdapter_custom(requireActivity(), R.layout.adapter_graf_tipo, a)
+                spinner_fecha.adapter =  SpinnerAdapter_custom(requireActivity(), R.layout.adapter_graf_tipo, (lista_fecha.get(tramo_selec)!!.map{DateTimeFormatter.ofPattern(FinanceApplication.formatofecha_reduc).format(LocalDate.parse(it+"-01",DateTimeFormatter.ofPattern("yyyy-MM-dd")))}).toList())
             }
             // Por meses entries are shown as stored, without date parsing, because they include
             // the "6 meses" label.
             if (tramo_selec == "Por meses") {
-                var a = (lista_fecha.get(tramo_selec)!!.toList())
-                spinner_fecha.adapter =  SpinnerAdapter_custom(requireActivity(), R.layout.adapter_graf_tipo, a)
+                spinner_fecha.adapter =  SpinnerAdapter_custom(requireActivity(), R.layout.adapter_graf_tipo, lista_fecha.get(tramo_selec)!!.toList())
             }
             if (tramo_selec == "Anual" || tramo_selec == "Por años") {
-                var a = (lista_fecha.get(tramo_selec)!!.toList())
-                spinner_fecha.adapter =  SpinnerAdapter_custom(requireActivity(), R.layout.adapter_graf_tipo, a)
+                spinner_fecha.adapter =  SpinnerAdapter_custom(requireActivity(), R.layout.adapter_graf_tipo, lista_fecha.get(tramo_selec)!!.toList())
             }
 
             // input_grafico and colores_input are parallel by index, so each branch filters both

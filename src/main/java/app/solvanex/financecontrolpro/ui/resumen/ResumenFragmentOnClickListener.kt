@@ -17,10 +17,10 @@ import kotlin.jvm.internal.Ref
  */
 class ResumenFragmentOnClickListener(
     private val fragment: ResumenFragment,
-    private val listaTiposSpinner: List<List<String>>,
+    private val listaTiposSpinner: MutableList<MutableList<String>>,
     private val datosGraph: Ref.ObjectRef<List<Element_graf>>,
-    private val listaTiposGraph: List<List<String>>,
-    private val colores: List<MutableList<Int>>,
+    private val listaTiposGraph: MutableList<MutableList<String>>,
+    private val colores: MutableList<MutableList<Int>>,
     private val categoriaColor: Ref.ObjectRef<List<CategoriaColor>>,
     private val recyclerView: RecyclerView,
     private val root: View,

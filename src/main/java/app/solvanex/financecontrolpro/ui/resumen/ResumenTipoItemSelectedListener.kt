@@ -12,11 +12,11 @@ import app.solvanex.financecontrolpro.Element_graf
 import kotlin.jvm.internal.Ref
 
 class ResumenTipoItemSelectedListener(
-    private val listaTiposSpinner: List<List<String>>,
+    private val listaTiposSpinner: MutableList<MutableList<String>>,
     private val fragment: ResumenFragment,
     private val datosGraph: Ref.ObjectRef<List<Element_graf>>,
-    private val listaTiposGraph: List<List<String>>,
-    private val colores: List<MutableList<Int>>,
+    private val listaTiposGraph: MutableList<MutableList<String>>,
+    private val colores: MutableList<MutableList<Int>>,
     private val categoriaColor: Ref.ObjectRef<List<CategoriaColor>>,
     private val recyclerView: RecyclerView,
     private val root: View,
