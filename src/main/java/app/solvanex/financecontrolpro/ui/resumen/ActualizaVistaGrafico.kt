@@ -141,7 +141,7 @@ internal fun actualizaVistaGrafico(fragment: ResumenFragment, listaTiposGraph: M
         fragment.cadena_resumen = ""
 
         //dependiendo del nivel o de los tipos cojo unos strings u otros y los dejo en su forma mas visual. Se trata de hacer el texto mas legible para el usuario, dejarlo mas evidente
-        val vartype2: MutableList<String> =
+        val tipos_traducidos: MutableList<String> =
             fragment.tipos_selec.mapIndexed { index, z ->
                 if (z == "") {
                     ""
@@ -166,7 +166,7 @@ internal fun actualizaVistaGrafico(fragment: ResumenFragment, listaTiposGraph: M
 
         // Empty entries are skipped, so ["Gasto", "Fijo", ""] gives the translated "GASTO", an
         // arrow, then "FIJO", all in upper case.
-        vartype2.forEach {
+        tipos_traducidos.forEach {
             if (it != "") {
                 if (fragment.cadena_resumen == "") {
                     fragment.cadena_resumen = (it).uppercase()
