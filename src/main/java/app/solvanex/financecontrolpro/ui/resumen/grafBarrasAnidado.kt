@@ -93,12 +93,8 @@ class grafBarrasAnidado(
         //Defino un array de Arrays (Serie)con el mismo contenido que el "raw" Serie_raw
        Serie.clear()
         // Serie is rebuilt from Serie_raw on every draw as mutable copies.
-        var progress = 0
-        for (serierawdeslolist in Serie_raw) {
-            Serie.add(java.util.ArrayList<Element_graf>())
-            Serie[progress] = serierawdeslolist.toMutableList()
-            ++progress
-
+        for (serie in Serie_raw) {
+            Serie.add(serie.toMutableList())
         }
 
 
@@ -114,10 +110,10 @@ class grafBarrasAnidado(
 
 
         //Valido si el array de Series contiene algún elemento en el que alguno su objeto.importe no sea cero.
-        val coin = Serie.filter { serie -> serie.filter { it.importe != 0.0 }.count() >= 1 }
+        val series_con_datos = Serie.filter { serie -> serie.filter { it.importe != 0.0 }.count() >= 1 }
 
         var bool_existendatos: Boolean
-        bool_existendatos = coin.size != 0
+        bool_existendatos = series_con_datos.size != 0
 
         //Calculo varias constantes: alto y ancho del área de graficación y ancho máximo de cada barra.
         val heightgrafico = VHeigth - CapsulaHeigth - altomargen
@@ -133,7 +129,7 @@ class grafBarrasAnidado(
             // segments end, so segments that cancel out in the net sum still fit.
             for (j in Serie[0].indices) {
                 for (i in Serie.indices) {
-                    val suma = onDrawSumaImporte(Serie.subList(0, i + 1), j)
+                    val suma = sumaImporte(Serie.subList(0, i + 1), j)
                     if (suma > max) max = suma
                 }
             }
@@ -141,7 +137,7 @@ class grafBarrasAnidado(
             var min = 0.0
             for (j in Serie[0].indices) {
                 for (i in Serie.indices) {
-                    val suma = onDrawSumaImporte(Serie.subList(0, i + 1), j)
+                    val suma = sumaImporte(Serie.subList(0, i + 1), j)
                     if (suma < min) min = suma
                 }
             }
@@ -157,13 +153,13 @@ class grafBarrasAnidado(
 
             //Redondeo hacia arriba el valor de max y hacia abajo el valor de min
             max_max=  max/order
-            val min_min_3=  min/order
+            val min_relativo=  min/order
 
             // E.g. max 3450, min -1200, order 1000: max_max = ceil(3.451)*1000 = 4000 and
-            // min_min_4 = floor(-1.201)*1000 = -2000. The 0.001 nudge lifts an exact multiple such
+            // min_min = floor(-1.201)*1000 = -2000. The 0.001 nudge lifts an exact multiple such
             // as 3000 to 4000. A zero end stays zero so the axis stays at the edge.
             max_max = if (max_max==0.0) 0.0 else  ceil(max/order+0.001) *order
-            val min_min_4 = if (min_min_3==0.0) 0.0 else  floor(min/order-0.001) *order
+            val min_min = if (min_relativo==0.0) 0.0 else  floor(min/order-0.001) *order
 
             //Pinto las  fechas de los resultados de cada mes.
 
@@ -229,16 +225,16 @@ class grafBarrasAnidado(
             paint.color = ContextCompat.getColor(context, R.color.black)
             paint.textSize = charsizeImportes
             paint.textAlign = Paint.Align.RIGHT
-            // Zero line: min_min_4/(max_max-min_min_4) is never positive, so it lifts the
+            // Zero line: min_min/(max_max-min_min) is never positive, so it lifts the
             // baseline. With -2000..4000 it sits one third up the plot.
             canvas.drawRect(
                 anchomargen,
-                VHeigth - altomargen + ((min_min_4) / (max_max - min_min_4)).toFloat() * heightgrafico,
+                VHeigth - altomargen + ((min_min) / (max_max - min_min)).toFloat() * heightgrafico,
                 VWidth - anchoanexoderecha,
-                VHeigth - altomargen + ((min_min_4) / (max_max - min_min_4)).toFloat() * heightgrafico + scale * 1,
+                VHeigth - altomargen + ((min_min) / (max_max - min_min)).toFloat() * heightgrafico + scale * 1,
                 paint
             )
-            // Six labels, from max_max at the top down to min_min_4. With 4000 and -2000 they read
+            // Six labels, from max_max at the top down to min_min. With 4000 and -2000 they read
             // 4000, 2800, 1600, 400, -800, -2000.
             for (i in 0..NumdivYAxis) {
                 canvas.save()
@@ -247,7 +243,7 @@ class grafBarrasAnidado(
                             + heightgrafico / NumdivYAxis * i
                 )
                 canvas.drawText(
-                    FinanceApplication.formatomoneda.format((max_max - min_min_4) - i * (max_max - min_min_4) / NumdivYAxis + min_min_4),
+                    FinanceApplication.formatomoneda.format((max_max - min_min) - i * (max_max - min_min) / NumdivYAxis + min_min),
                     anchomargen - separacionBarras,
                     CapsulaHeigth + heightgrafico / NumdivYAxis * i + paint.textSize / 2,
                     paint
@@ -344,13 +340,13 @@ class grafBarrasAnidado(
                     canvas.drawRect(
                         (anchomargen + ((j + 0.5f) * widthgrafico) / Serie[0].size) -
                                 barmaxWidth / 2,
-                        VHeigth - altomargen - (Serie[i][j].importe.toFloat() / (max_max - min_min_4).toFloat()) * heightgrafico - voffset + (min_min_4 / (max_max - min_min_4)).toFloat() * heightgrafico,
+                        VHeigth - altomargen - (Serie[i][j].importe.toFloat() / (max_max - min_min).toFloat()) * heightgrafico - voffset + (min_min / (max_max - min_min)).toFloat() * heightgrafico,
                         (anchomargen + ((j + 0.5f) * widthgrafico) / Serie[0].size) + barmaxWidth / 2,
-                        VHeigth - altomargen - voffset + (min_min_4 / (max_max - min_min_4)).toFloat() * heightgrafico,
+                        VHeigth - altomargen - voffset + (min_min / (max_max - min_min)).toFloat() * heightgrafico,
                         paint
                     )
 
-                    voffset += Serie[i][j].importe.toFloat() / (max_max - min_min_4).toFloat() * heightgrafico
+                    voffset += Serie[i][j].importe.toFloat() / (max_max - min_min).toFloat() * heightgrafico
 
 
                 }
@@ -379,7 +375,7 @@ class grafBarrasAnidado(
     /**
      * Net total of column j across the given series. Every series must have an index j.
      */
-    private fun onDrawSumaImporte(serie: List<List<Element_graf>>, j: Int): Double {
+    private fun sumaImporte(serie: List<List<Element_graf>>, j: Int): Double {
         var suma = 0.0
         for (tabla in serie) {
             suma = suma + tabla[j].importe

@@ -101,9 +101,8 @@ class grafBarrasParalelo(
 
         //Transformar la serie_raw del parametro de entrada en this.Serie para tratarlo en la clase
         Serie.clear()
-        for ((i, element) in Serie_raw.withIndex()) {
-            Serie.add(mutableListOf())
-            Serie[i] = element.toMutableList()
+        for (element in Serie_raw) {
+            Serie.add(element.toMutableList())
         }
 
 

@@ -125,7 +125,7 @@ class grafCircularSimple(context: Context?, Serie_datos: List<List<Element_graf>
                 paint.setColor(ContextCompat.getColor(context, colores[count]))
                 // Each sweep is 360*importe/total degrees. Slices start at 0° (three o'clock) and
                 // follow each other.
-                canvas.drawArc((padding + Lienzo_W_padding/2) - (elemento_lado/2),(padding + Lienzo_H_padding/2) - (elemento_lado/2),(padding + Lienzo_W_padding/2) + (elemento_lado/2),(padding + Lienzo_H_padding/2) + (elemento_lado/2), angulo_acumulado.toFloat() - 0F,(360*i.importe.toFloat())/total, true, paint)
+                canvas.drawArc((padding + Lienzo_W_padding/2) - (elemento_lado/2),(padding + Lienzo_H_padding/2) - (elemento_lado/2),(padding + Lienzo_W_padding/2) + (elemento_lado/2),(padding + Lienzo_H_padding/2) + (elemento_lado/2), angulo_acumulado,(360*i.importe.toFloat())/total, true, paint)
                 paint.setColor(ContextCompat.getColor(context, R.color.white))
                 paint.textSize = tamano_texto_importes
 
@@ -137,7 +137,7 @@ class grafCircularSimple(context: Context?, Serie_datos: List<List<Element_graf>
                     // PI*fraction is half the slice sweep in radians, so the label sits at the
                     // slice's mid-angle, at 0.7 of the radius. For example, a 25% slice starting
                     // at 90° is labelled at 2.356 rad (135°).
-                    canvas.drawText(FinanceApplication.formatoporcentaje.format(i.importe.toFloat()/total),(padding + Lienzo_W_padding/2) + cos((1*PI.toFloat()*i.importe.toFloat()/total + angulo_acumulado.toFloat() * (PI.toFloat()/180))) * 0.7f * elemento_lado/2, (padding + Lienzo_H_padding/2) + sin((1*PI.toFloat()*i.importe.toFloat()/total + angulo_acumulado.toFloat() * (PI.toFloat()/180))) * 0.7f * elemento_lado/2,  paint)
+                    canvas.drawText(FinanceApplication.formatoporcentaje.format(i.importe.toFloat()/total),(padding + Lienzo_W_padding/2) + cos((1*PI.toFloat()*i.importe.toFloat()/total + angulo_acumulado * (PI.toFloat()/180))) * 0.7f * elemento_lado/2, (padding + Lienzo_H_padding/2) + sin((1*PI.toFloat()*i.importe.toFloat()/total + angulo_acumulado * (PI.toFloat()/180))) * 0.7f * elemento_lado/2,  paint)
 
                 }
 

@@ -115,7 +115,7 @@ class grafLineasSimple(context: Context?, Serie_datos: List<List<Element_graf>>,
 
         for(Serie_mes in Serie){
 
-            var contador_cero = true
+            var todo_cero = true
 
             for(i in Serie_mes){
 
@@ -125,13 +125,13 @@ class grafLineasSimple(context: Context?, Serie_datos: List<List<Element_graf>>,
 
                 }else{
 
-                    contador_cero = false
+                    todo_cero = false
 
                 }
 
             }
 
-            if(!contador_cero){
+            if(!todo_cero){
 
                 Serie_no_cero.add(Serie_mes)
 
@@ -183,18 +183,18 @@ class grafLineasSimple(context: Context?, Serie_datos: List<List<Element_graf>>,
 
             //Redondeamos máximo y mínimo a la potencia de 10 del mayor valor absoluto
 
-            var ecuacion = maximo_global.coerceAtLeast(abs(minimo_global))
+            var escala = maximo_global.coerceAtLeast(abs(minimo_global))
 
-            // ecuacion becomes 10^trunc(log10(largest magnitude)). For example, 4350 gives 3.64,
+            // escala becomes 10^trunc(log10(largest magnitude)). For example, 4350 gives 3.64,
             // then 3, then 1000. Below 1, truncation toward zero gives a scale of 1.
-            ecuacion = log10(ecuacion)
+            escala = log10(escala)
 
-            ecuacion = truncate(ecuacion)
+            escala = truncate(escala)
 
-            ecuacion = 10.0.pow((ecuacion))
+            escala = 10.0.pow((escala))
 
-            maximo_global = maximo_global/ecuacion
-            minimo_global = minimo_global/ecuacion
+            maximo_global = maximo_global/escala
+            minimo_global = minimo_global/escala
 
             if(maximo_global == 0.0){
 
@@ -204,7 +204,7 @@ class grafLineasSimple(context: Context?, Serie_datos: List<List<Element_graf>>,
 
                 // The +0.001 pushes an exact multiple up one step. With a scale of 1000, 4350
                 // becomes 5000 and 5000 becomes 6000.
-                maximo_global = ceil(maximo_global+0.001)*ecuacion
+                maximo_global = ceil(maximo_global+0.001)*escala
 
             }
 
@@ -215,7 +215,7 @@ class grafLineasSimple(context: Context?, Serie_datos: List<List<Element_graf>>,
             }else{
 
                 // With a scale of 1000, -1200 becomes floor(-1.201)*1000 = -2000.
-                minimo_global = floor(minimo_global-0.001)*ecuacion
+                minimo_global = floor(minimo_global-0.001)*escala
 
             }
 
