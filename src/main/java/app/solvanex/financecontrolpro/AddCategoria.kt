@@ -51,7 +51,7 @@ class AddCategoria() : DialogFragment() {
         // Inflar el layout del diálogo
         val view = inflater.inflate(R.layout.dialog_add_categoria, container, false)
 
-        val cosa_disabled = view.findViewById<CheckBox>(R.id.switch_limite)
+        val switchLimite = view.findViewById<CheckBox>(R.id.switch_limite)
 
         //OCULTA VIEWS DEPENDIENTES DEL LÍMITE DE IMPORTE
         var layout = view.findViewById<View>(R.id.lay_imp_lim)
@@ -79,10 +79,10 @@ class AddCategoria() : DialogFragment() {
             {
                 // One RecyclerView serves both pickers, so the adapter is replaced on every open.
                 // The callback receives a resource id, which is kept in the tag.
-                recyclerView.adapter = IconsAdapter(dialog!!.context, FinanceApplication.list_iconos_categorias) { position ->
-                    imagenIcono.setImageResource(position)
+                recyclerView.adapter = IconsAdapter(dialog!!.context, FinanceApplication.list_iconos_categorias) { icono ->
+                    imagenIcono.setImageResource(icono)
                     //ACTUALIZA LA TAG CON EL VALOR QUE GUARDAREMOS EN CATEGORIAS
-                    imagenIcono.tag = position
+                    imagenIcono.tag = icono
                     recyclerView.visibility = View.GONE
                 }
                 recyclerView.visibility = View.VISIBLE
@@ -101,10 +101,10 @@ class AddCategoria() : DialogFragment() {
 
             if (recyclerView.visibility == View.GONE)
             {
-                recyclerView.adapter = ColorsAdapter(dialog!!.context, FinanceApplication.list_colores_categorias) { position ->
-                    imagenColor.setColorFilter(ContextCompat.getColor(requireContext(), position))
+                recyclerView.adapter = ColorsAdapter(dialog!!.context, FinanceApplication.list_colores_categorias) { color ->
+                    imagenColor.setColorFilter(ContextCompat.getColor(requireContext(), color))
                     //ACTUALIZA LA TAG CON EL VALOR QUE GUARDAREMOS EN CATEGORIAS
-                    imagenColor.tag = position
+                    imagenColor.tag = color
                     recyclerView.visibility = View.GONE
                 }
                 recyclerView.visibility = View.VISIBLE
@@ -116,7 +116,7 @@ class AddCategoria() : DialogFragment() {
 
         // Unchecking clears the amount and all period buttons. Values in the hidden layouts would
         // otherwise still be read on save.
-        cosa_disabled.setOnCheckedChangeListener { _, isChecked ->
+        switchLimite.setOnCheckedChangeListener { _, isChecked ->
 
             val radio_semanal = view.findViewById<MaterialButton>(R.id.radio_semanal)
             val layout = view.findViewById<View>(R.id.lay_imp_lim)
@@ -151,15 +151,15 @@ class AddCategoria() : DialogFragment() {
             when(checkedId){
                 R.id.radio_gasto -> {
                     if (isChecked){
-                        cosa_disabled.isEnabled = true
+                        switchLimite.isEnabled = true
                     }
                 }
                 // Income categories get no limit. Unchecking the box first runs its listener,
                 // which clears the amount and period before the box is disabled.
                 R.id.radio_ingreso -> {
                     if (isChecked){
-                        cosa_disabled.isChecked = false
-                        cosa_disabled.isEnabled = false
+                        switchLimite.isChecked = false
+                        switchLimite.isEnabled = false
                     }
                 }
             }
@@ -205,7 +205,7 @@ class AddCategoria() : DialogFragment() {
                 // Checking the box runs its listener, which shows both limit layouts and selects
                 // radio_semanal. The when below then selects the stored period in place of that
                 // default.
-                cosa_disabled.isChecked = true
+                switchLimite.isChecked = true
 
                 val layout = view.findViewById<View>(R.id.lay_imp_lim)
                 layout.visibility = View.VISIBLE
@@ -286,8 +286,7 @@ class AddCategoria() : DialogFragment() {
                     // Database work runs on the IO dispatcher. The dismiss below runs right after
                     // launch, without waiting for the write.
                     CoroutineScope(Dispatchers.IO).launch {
-                        lateinit var database: FinanceRoomDatabase
-                        database = FinanceRoomDatabase.getDatabase(view.context.applicationContext)
+                        val database = FinanceRoomDatabase.getDatabase(view.context.applicationContext)
                         val dao = database.RegistrosDao()
                         val vmreg = RegistrosViewModel(dao)
 
@@ -379,11 +378,11 @@ class AddCategoria() : DialogFragment() {
         }
 
         // Ancho: 95% de la pantalla, con un máximo de 450dp
-        val percentWidth = (resources.displayMetrics.density * 450).toInt()
-        val percentLimit = (deviceWidth * 0.95f).toInt()
+        val maxWidth = (resources.displayMetrics.density * 450).toInt()
+        val percentWidth = (deviceWidth * 0.95f).toInt()
 
         // Establecer un margen para evitar que el diálogo se vea demasiado ancho
-        dialog?.window?.setLayout(minOf(percentLimit, percentWidth), WindowManager.LayoutParams.WRAP_CONTENT)
+        dialog?.window?.setLayout(minOf(percentWidth, maxWidth), WindowManager.LayoutParams.WRAP_CONTENT)
         dialog?.window?.setGravity(Gravity.CENTER)
 
         super.onStart()

@@ -57,13 +57,11 @@ class AddCuenta() : DialogFragment() {
             // The icon and colour pickers share one RecyclerView. Each click swaps in its own
             // adapter, and picking an item hides the list again.
             if (iconRecyclerView.visibility == View.GONE){
-                val listicono= FinanceApplication.list_iconos_cuentas
-                val function:(Int)->Unit={icon:Int ->
+                iconRecyclerView.adapter = IconsAdapter(dialog!!.context, FinanceApplication.list_iconos_cuentas) { icon: Int ->
                     iconButton.setImageResource(icon)
                     iconButton.tag=icon
                     iconRecyclerView.visibility = View.GONE
                 }
-                iconRecyclerView.adapter = IconsAdapter(dialog!!.context,listicono,function )
                 iconRecyclerView.visibility = View.VISIBLE
             } else{iconRecyclerView.visibility = View.GONE}
         }
@@ -72,13 +70,11 @@ class AddCuenta() : DialogFragment() {
         colorButton.tag = R.color.icons_azul_1
         colorButton.setOnClickListener {
             if (iconRecyclerView.visibility == View.GONE){
-                val listicono= FinanceApplication.list_colores_cuentas
-                val function:(Int)->Unit={color:Int ->
+                iconRecyclerView.adapter = ColorsAdapter(dialog!!.context, FinanceApplication.list_colores_cuentas) { color: Int ->
                     colorButton.setColorFilter(ContextCompat.getColor(requireContext(), color))
                     colorButton.tag=color
                     iconRecyclerView.visibility = View.GONE
                 }
-                iconRecyclerView.adapter = ColorsAdapter(dialog!!.context,listicono,function )
                 iconRecyclerView.visibility = View.VISIBLE
             } else{iconRecyclerView.visibility = View.GONE}
         }
@@ -159,8 +155,7 @@ class AddCuenta() : DialogFragment() {
                 // The database write runs on the IO dispatcher. The dismiss below does not wait
                 // for it.
                 CoroutineScope(Dispatchers.IO).launch {
-                        lateinit var database: FinanceRoomDatabase
-                        database = FinanceRoomDatabase.getDatabase(view.context.applicationContext)
+                        val database = FinanceRoomDatabase.getDatabase(view.context.applicationContext)
                         val dao = database.RegistrosDao()
                         val registroViewModel = RegistrosViewModel(dao)
 
