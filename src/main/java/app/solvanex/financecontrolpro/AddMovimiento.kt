@@ -125,10 +125,10 @@ class AddMovimiento() : DialogFragment() {
 
 
         // Evento control de spinner de cuentas: evita que la cuenta origen coincida con la cuenta destino
-        spinnerCuentas.onItemSelectedListener = SpinnerCuentasListener(Ref.IntRef(), spinnerCuentas, spinnerCuentas2)
+        spinnerCuentas.onItemSelectedListener = SpinnerCuentasListener(spinnerCuentas, spinnerCuentas2)
 
         // Evento control de spinner cuentas2 en caso de dar a transferencia
-        spinnerCuentas2.onItemSelectedListener = SpinnerCuentas2Listener(Ref.IntRef(), spinnerCuentas, spinnerCuentas2)
+        spinnerCuentas2.onItemSelectedListener = SpinnerCuentas2Listener(spinnerCuentas, spinnerCuentas2)
 
 
         // Boton switch para asociar un presupuesto a un gasto

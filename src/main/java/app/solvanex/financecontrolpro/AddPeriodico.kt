@@ -119,10 +119,10 @@ class AddPeriodico() : DialogFragment() {
 
         // Acciones a realizar cuando se seleccione una cuenta en alguno de los spinners de cuentas
         spinnerCuentas.onItemSelectedListener = SpinnerCuentasListener(
-            Ref.IntRef(), spinnerCuentas, spinnerCuentas2
+            spinnerCuentas, spinnerCuentas2
         )
         spinnerCuentas2.onItemSelectedListener = SpinnerCuentas2Listener(
-            Ref.IntRef(), spinnerCuentas, spinnerCuentas2
+            spinnerCuentas, spinnerCuentas2
         )
 
         // User Interface Components

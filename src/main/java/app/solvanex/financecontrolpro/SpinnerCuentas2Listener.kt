@@ -4,13 +4,12 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
 
-import kotlin.jvm.internal.Ref
-
 class SpinnerCuentas2Listener (
-    private val spinnerCuentas2CurrentSelection: Ref.IntRef,
     private val spinnerCuentas: Spinner,
     private val spinnerCuentas2: Spinner
 ) :AdapterView.OnItemSelectedListener {
+
+    private var spinnerCuentas2CurrentSelection = 0
 
 
     override fun onItemSelected(
@@ -21,7 +20,7 @@ class SpinnerCuentas2Listener (
     ) {
         // Only a real change of position is handled, so repeated callbacks for the same position,
         // such as the initial one, are ignored.
-        if (spinnerCuentas2CurrentSelection.element != position) {
+        if (spinnerCuentas2CurrentSelection != position) {
             // The same account cannot be chosen in both spinners
             if ((spinnerCuentas.selectedItem == spinnerCuentas2.selectedItem) && (spinnerCuentas2.selectedItem != 0)) {
                 // This fires the first spinner's listener; since the selections now differ, it
@@ -31,7 +30,7 @@ class SpinnerCuentas2Listener (
                 )
             }
 
-            spinnerCuentas2CurrentSelection.element = position
+            spinnerCuentas2CurrentSelection = position
         }
     }
 

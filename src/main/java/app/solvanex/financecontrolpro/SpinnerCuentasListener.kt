@@ -4,13 +4,12 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.Spinner
 
-import kotlin.jvm.internal.Ref
-
 class SpinnerCuentasListener (
-    private val spinnerCuentasCurrentSelection: Ref.IntRef,
     private val spinnerCuentas: Spinner,
     private val spinnerCuentas2: Spinner
 ) :AdapterView.OnItemSelectedListener {
+
+    private var spinnerCuentasCurrentSelection = 0
 
 
     override fun onItemSelected(
@@ -21,7 +20,7 @@ class SpinnerCuentasListener (
     ) {
         // Only a real change of position is handled; a repeated callback for the stored position
         // does nothing.
-        if (spinnerCuentasCurrentSelection.element != position) {
+        if (spinnerCuentasCurrentSelection != position) {
             // The same account cannot be chosen in both spinners
             if ((spinnerCuentas.selectedItem == spinnerCuentas2.selectedItem) && (spinnerCuentas.selectedItem != 0)) {
                 // Resetting the other spinner fires its listener, but the two items now differ, so
@@ -31,7 +30,7 @@ class SpinnerCuentasListener (
                 )
             }
 
-            spinnerCuentasCurrentSelection.element = position
+            spinnerCuentasCurrentSelection = position
         }
     }
 
