@@ -261,34 +261,34 @@ class AddMovimiento() : DialogFragment() {
     companion object {
         /**
          * Checks the form and saves the movement. The refs hold the adapters that the loaders swap
-         * in, read at click time; saveButton is the transfer toggle.
+         * in, read at click time; radioTransf is the transfer toggle.
          */
-        fun handleSaveClick(amountInput: TextInputEditText, categoryRef: Ref.ObjectRef<*>, categorySpinner: Spinner, ownerView: View,
-                            accountRef: Ref.ObjectRef<*>, accountSpinner: Spinner, budgetRef: Ref.ObjectRef<*>, budgetSpinner: Spinner,
-                            account2Ref: Ref.ObjectRef<*>, account2Spinner: Spinner, pendingBox: CheckBox, movimiento: AddMovimiento,
-                            saveButton: MaterialButton, gastoIngresoRef: Ref.ObjectRef<*>, view: View) {
+        fun handleSaveClick(amountInput: TextInputEditText, categoryRef: Ref.ObjectRef<CategoriasArrayAdapter?>, categorySpinner: Spinner, ownerView: View,
+                            accountRef: Ref.ObjectRef<CuentasArrayAdapter?>, accountSpinner: Spinner, budgetRef: Ref.ObjectRef<PresupuestosArrayAdapter?>, budgetSpinner: Spinner,
+                            account2Ref: Ref.ObjectRef<CuentasArrayAdapter?>, account2Spinner: Spinner, pendingBox: CheckBox, movimiento: AddMovimiento,
+                            radioTransf: MaterialButton, gastoIngresoRef: Ref.ObjectRef<String>, view: View) {
             val sdf = DateTimeFormatter.ofPattern("yyyy-MM-dd")
             // Converts the shown date from FinanceApplication.formatofecha into the yyyy-MM-dd
             // form stored in the database; edit mode reverses this. The text must match
             // formatofecha or parse throws.
-            val str1 = sdf.format(LocalDate.parse(ownerView.findViewById<TextInputEditText>(R.id.Fecha).text.toString(), DateTimeFormatter.ofPattern(FinanceApplication.formatofecha)))
+            val fecha = sdf.format(LocalDate.parse(ownerView.findViewById<TextInputEditText>(R.id.Fecha).text.toString(), DateTimeFormatter.ofPattern(FinanceApplication.formatofecha)))
 
-            val arrayCategorias = categoryRef.element as CategoriasArrayAdapter
+            val arrayCategorias = categoryRef.element!!
             val item_categorias = arrayCategorias.getItem(categorySpinner.selectedItemPosition)
-            val itemid_categoria = (item_categorias as Categoria).id
+            val itemid_categoria = item_categorias!!.id
             val detalle = ownerView.findViewById<TextInputEditText>(R.id.Detalle).text.toString()
             val imp_movimiento = amountInput.text.toString().replace(",", ".")
 
-            val arrayCuentas = accountRef.element as CuentasArrayAdapter
+            val arrayCuentas = accountRef.element!!
             val item_cuentas = arrayCuentas.getItem(accountSpinner.selectedItemPosition)
-            val itemId_cuentas = (item_cuentas as Cuenta).id
+            val itemId_cuentas = item_cuentas!!.id
 
-            val item_cuentas2 = (account2Ref.element as CuentasArrayAdapter).getItem(account2Spinner.selectedItemPosition)
-            val itemId_cuentas2 = (item_cuentas2 as Cuenta).id
+            val item_cuentas2 = account2Ref.element!!.getItem(account2Spinner.selectedItemPosition)
+            val itemId_cuentas2 = item_cuentas2!!.id
 
             // The budget id is read even when the switch is off; it then comes from position 0.
-            val item_presupuestos = (budgetRef.element as PresupuestosArrayAdapter).getItem(budgetSpinner.selectedItemPosition)
-            val itemId_presupuestos = (item_presupuestos as Presupuesto).id
+            val item_presupuestos = budgetRef.element!!.getItem(budgetSpinner.selectedItemPosition)
+            val itemId_presupuestos = item_presupuestos!!.id
 
             // Verificar y asignar switch pendiente/validado
             val pendiente = if (pendingBox.isChecked){ "S" } else { "N" }
@@ -306,12 +306,12 @@ class AddMovimiento() : DialogFragment() {
                         Toast.makeText(movimiento.dialog!!.context, movimiento.getString(R.string.dialog_add_movimi_error3), Toast.LENGTH_SHORT).show()
                     } else {
                         // Verificando en caso de transferencia, que se seleccionó una cuenta destino
-                        if ((saveButton.isChecked && (arrayCuentas.getItem(account2Spinner.selectedItemPosition)!!.id == 0.toLong()))) {
+                        if ((radioTransf.isChecked && (arrayCuentas.getItem(account2Spinner.selectedItemPosition)!!.id == 0.toLong()))) {
                             Toast.makeText(movimiento.dialog!!.context, movimiento.getString(R.string.dialog_add_movimi_error4), Toast.LENGTH_SHORT).show()
                         }else{
                         // Grabar el movimiento en la base de datos
                         CoroutineScope(Dispatchers.IO).launch {
-                            saveMovimiento(movimiento, str1, imp_movimiento, detalle, itemid_categoria, itemId_cuentas, itemId_presupuestos, itemId_cuentas2, pendiente, ownerView, gastoIngresoRef as Ref.ObjectRef<String>)
+                            saveMovimiento(movimiento, fecha, imp_movimiento, detalle, itemid_categoria, itemId_cuentas, itemId_presupuestos, itemId_cuentas2, pendiente, ownerView, gastoIngresoRef)
                         }
 
                         movimiento.dialog!!.dismiss()  // Usamos el método dismiss() en el evento del botón

@@ -62,7 +62,7 @@ fun AddMovimiento.setupCategorias(
     arrayCategorias.element = CategoriasArrayAdapter(
         requireActivity(),
         R.layout.adapter_selec_cat,
-        listadoCategorias.element.filter { it.id == 0L || it.categoria_tipo == "Gasto" } as ArrayList<Categoria>
+        listadoCategorias.element.filter { it.id == 0L || it.categoria_tipo == "Gasto" }
     )
     spinnerCategorias.adapter = arrayCategorias.element
 
@@ -76,7 +76,7 @@ fun AddMovimiento.setupCategorias(
                     arrayCategorias.element = CategoriasArrayAdapter(
                         requireActivity(),
                         R.layout.adapter_selec_cat,
-                        listadoCategorias.element.filter { it.id == 0L || it.categoria_tipo == "Gasto" } as ArrayList<Categoria>
+                        listadoCategorias.element.filter { it.id == 0L || it.categoria_tipo == "Gasto" }
                     )
                     spinnerCategorias.adapter = arrayCategorias.element
                     tituloSelecCuentas.text =
@@ -96,7 +96,7 @@ fun AddMovimiento.setupCategorias(
                     arrayCategorias.element = CategoriasArrayAdapter(
                         requireActivity(),
                         R.layout.adapter_selec_cat,
-                        listadoCategorias.element.filter { it.id == 0L || it.categoria_tipo == "Ingreso" } as ArrayList<Categoria>
+                        listadoCategorias.element.filter { it.id == 0L || it.categoria_tipo == "Ingreso" }
                     )
                     spinnerCategorias.adapter = arrayCategorias.element
                     tituloSelecCuentas.text =
@@ -117,7 +117,7 @@ fun AddMovimiento.setupCategorias(
                     arrayCategorias.element = CategoriasArrayAdapter(
                         requireActivity(),
                         R.layout.adapter_selec_cat,
-                        listadoCategorias.element.filter { it.categoria_tipo == "Traspaso" } as ArrayList<Categoria>
+                        listadoCategorias.element.filter { it.categoria_tipo == "Traspaso" }
                     )
                     spinnerCategorias.adapter = arrayCategorias.element
                     tituloSelecCuentas.text =
@@ -140,7 +140,7 @@ fun AddMovimiento.setupCategorias(
                 arrayCategorias.element = CategoriasArrayAdapter(
                     requireActivity(),
                     R.layout.adapter_selec_cat,
-                    listadoCategorias.element.filter { it.categoria_tipo == "Traspaso" } as ArrayList<Categoria>
+                    listadoCategorias.element.filter { it.categoria_tipo == "Traspaso" }
                 )
                 spinnerCategorias.adapter = arrayCategorias.element
                 tituloSelecCuentas.text =

@@ -15,19 +15,19 @@ import kotlin.jvm.internal.Ref
  */
 class AddMovimientoSaveClickListener(
     private val amountInput: TextInputEditText,
-    private val categoryRef: Ref.ObjectRef<*>,
+    private val categoryRef: Ref.ObjectRef<CategoriasArrayAdapter?>,
     private val categorySpinner: Spinner,
     private val ownerView: View,
-    private val accountRef: Ref.ObjectRef<*>,
+    private val accountRef: Ref.ObjectRef<CuentasArrayAdapter?>,
     private val accountSpinner: Spinner,
-    private val budgetRef: Ref.ObjectRef<*>,
+    private val budgetRef: Ref.ObjectRef<PresupuestosArrayAdapter?>,
     private val budgetSpinner: Spinner,
-    private val account2Ref: Ref.ObjectRef<*>,
+    private val account2Ref: Ref.ObjectRef<CuentasArrayAdapter?>,
     private val account2Spinner: Spinner,
     private val pendingBox: CheckBox,
     private val movimiento: AddMovimiento,
-    private val saveButton: MaterialButton,
-    private val gastoIngresoRef: Ref.ObjectRef<*>,
+    private val radioTransf: MaterialButton,
+    private val gastoIngresoRef: Ref.ObjectRef<String>,
 ) : View.OnClickListener {
     /**
      * The refs are mutable boxes, so the handler reads what they hold when the click happens, not
@@ -47,7 +47,7 @@ class AddMovimientoSaveClickListener(
             account2Spinner,
             pendingBox,
             movimiento,
-            saveButton,
+            radioTransf,
             gastoIngresoRef,
             view,
         )
