@@ -180,12 +180,12 @@ class AddPeriodico() : DialogFragment() {
             val importeformateado = String.format("%.2f", input_periodico.imp_movimiento)
             importe.setText(importeformateado.replace(",", "."))
             // Fecha
-            val fechaenString = LocalDate.parse(
+            val fechaInicio = LocalDate.parse(
                 input_periodico.fecha_inicio,
                 DateTimeFormatter.ofPattern("yyyy-MM-dd")
             )
             val fechaahoraFormateada =
-                DateTimeFormatter.ofPattern(FinanceApplication.formatofecha).format(fechaenString)
+                DateTimeFormatter.ofPattern(FinanceApplication.formatofecha).format(fechaInicio)
             // Colocar campo fecha
             textfecha.setText(fechaahoraFormateada)
 
@@ -261,8 +261,8 @@ class AddPeriodico() : DialogFragment() {
             val importeText = importe.text.toString().replace(",", ".")
             val numRepeticionText =
                 view_movimiento.findViewById<EditText>(R.id.Numrepe).text.toString()
-            // Indicador de transferencia según el botón elegido (S: Sí, N: No)
-            val tip_transf = if (radioLiquid.isChecked) "S" else "N"
+            // Indicador de liquidación según el botón elegido (S: Sí, N: No)
+            val liquidacion = if (radioLiquid.isChecked) "S" else "N"
             // Establecer el valor de salida del spinner de tipo de repetición según la selección del usuario
             val tipoRep =
                 when (view_movimiento.findViewById<Spinner>(R.id.spinner_tipo_rep).selectedItemPosition) {
@@ -377,8 +377,8 @@ class AddPeriodico() : DialogFragment() {
                                             idCuenta2,
                                             tipoRep,
                                             numRepeticionText,
-                                            tip_transf,
-                                            Ref.ObjectRef<String>().apply { element = fechaultimaRepeticion }
+                                            liquidacion,
+                                            fechaultimaRepeticion
                                         )
                                     }
 
@@ -416,8 +416,8 @@ class AddPeriodico() : DialogFragment() {
             dialogWidth = displayMetrics.widthPixels
         }
         val dialogWidthMaxDp = 450
-        val dialog_width2 = (resources.displayMetrics.density * dialogWidthMaxDp)
-        val final_width = min((dialogWidth * 0.95f).toInt(), dialog_width2.toInt())
+        val maxWidthPx = (resources.displayMetrics.density * dialogWidthMaxDp)
+        val final_width = min((dialogWidth * 0.95f).toInt(), maxWidthPx.toInt())
 
         // Set the width
         dialog?.window?.setLayout(final_width, WindowManager.LayoutParams.WRAP_CONTENT)

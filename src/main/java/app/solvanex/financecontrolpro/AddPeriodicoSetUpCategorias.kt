@@ -39,9 +39,9 @@ internal fun AddPeriodico.setUpCategorias(
             0, Categoria(
                 0L,
                 firstElementMessage,
-                FinanceApplication.Companion.list_iconos.filter { icon_list -> icon_list[1] == R.drawable.cat_icon_pending_48px }
+                FinanceApplication.list_iconos.filter { icon_list -> icon_list[1] == R.drawable.cat_icon_pending_48px }
                     .first()[0],
-                FinanceApplication.Companion.list_colores.filter { color_list -> color_list[1] == R.color.disabled_grey }
+                FinanceApplication.list_colores.filter { color_list -> color_list[1] == R.color.disabled_grey }
                     .first()[0],
                 "- -",
                 "",
@@ -56,9 +56,9 @@ internal fun AddPeriodico.setUpCategorias(
             0, Categoria(
                 0L,
                 firstElementMessage,
-                FinanceApplication.Companion.list_iconos.filter { icon_list -> icon_list[1] == R.drawable.cat_icon_pending_48px }
+                FinanceApplication.list_iconos.filter { icon_list -> icon_list[1] == R.drawable.cat_icon_pending_48px }
                     .first()[0],
-                FinanceApplication.Companion.list_colores.filter { color_list -> color_list[1] == R.color.disabled_grey }
+                FinanceApplication.list_colores.filter { color_list -> color_list[1] == R.color.disabled_grey }
                     .first()[0],
                 "",
                 "",
@@ -80,7 +80,7 @@ internal fun AddPeriodico.setUpCategorias(
     spinnerCategorias.adapter = arrayCategorias.element!!
 
     // Categoria Gasto 4 Ingreso Radio Buttons --------------------------------------------------
-    catGroup?.addOnButtonCheckedListener { group, checkedId, isChecked ->
+    catGroup.addOnButtonCheckedListener { group, checkedId, isChecked ->
         if (isChecked) {
             // Unchecked events are ignored. This means clearChecked() on the other group does not
             // rebuild the adapter or change visibility a second time.
@@ -131,7 +131,7 @@ internal fun AddPeriodico.setUpCategorias(
     }
 
     // Categoria Traspaso Radio Buttons ---------------------------------------------------------
-    toggleTransf?.addOnButtonCheckedListener { group, checkedId, isChecked ->
+    toggleTransf.addOnButtonCheckedListener { group, checkedId, isChecked ->
         if (isChecked) {
             when (checkedId) {
                 // This filter has no id 0 clause, so the placeholder is left out. The category

@@ -1,7 +1,5 @@
 package app.solvanex.financecontrolpro
 
-import kotlin.jvm.internal.Ref
-
 fun guardarPeriodico(
     periodico: AddPeriodico,
     inputFecha: String,
@@ -13,7 +11,7 @@ fun guardarPeriodico(
     tipRepeticion: String,
     numRepet: String,
     liquidacion: String,
-    fecultrep: Ref.ObjectRef<String>
+    fecultrep: String
 ){
     val dao = periodico.database.RegistrosDao()
     val viewmodel = RegistrosViewModel(dao)
@@ -26,7 +24,7 @@ fun guardarPeriodico(
         )
     } else {
         periodico.database.RegistrosDao().update_periodicos(
-            Periodico(periodico.input_periodico.id, categoria, detalle, impMovimiento.toDouble(), cuenta, periodico.input_periodico.presupuesto, cuenta2, inputFecha, tipRepeticion, numRepet.toLong(), fecultrep.element,
+            Periodico(periodico.input_periodico.id, categoria, detalle, impMovimiento.toDouble(), cuenta, periodico.input_periodico.presupuesto, cuenta2, inputFecha, tipRepeticion, numRepet.toLong(), fecultrep,
                 liquidacion)
         )
     }
