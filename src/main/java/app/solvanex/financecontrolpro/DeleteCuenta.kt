@@ -169,10 +169,10 @@ class DeleteCuenta() : DialogFragment() {
                                 database.RegistrosDao().DeleteNotifElem(input_cuenta.id.toInt(),"CU")
                                 // The target absorbs the deleted account's starting amount, e.g.
                                 // 100.0 + 50.0 gives 150.0.
-                                val newInical = mod_Cuenta.importe_inicial + input_cuenta.importe_inicial
+                                val newInicial = mod_Cuenta.importe_inicial + input_cuenta.importe_inicial
 
                                 database.RegistrosDao()
-                                    .update_cuen(mod_Cuenta.copy(importe_inicial = newInical))
+                                    .update_cuen(mod_Cuenta.copy(importe_inicial = newInicial))
 
                                 // Notifications are regenerated for the target account, dated
                                 // today in yyyy-MM-dd form.

@@ -68,8 +68,8 @@ class DeletePresupuesto(): DialogFragment() {
             withContext(Dispatchers.IO) {
                 // The collect keeps running while the lifecycle scope lives, so every change to
                 // the budget table rebuilds the list of target budgets.
-                database.RegistrosDao().getPresupuestos("N").collect { listaCategorias ->
-                    listadoPresupuestos = ArrayList(listaCategorias)
+                database.RegistrosDao().getPresupuestos("N").collect { leido ->
+                    listadoPresupuestos = ArrayList(leido)
                     // Adapters must be set on the main thread, while the collect runs on IO.
                     withContext(Dispatchers.Main) {
                         // first() throws if no icon entry matches the pending icon; the same holds
@@ -199,7 +199,7 @@ class DeletePresupuesto(): DialogFragment() {
 
     override fun onStart() {
         //para controlar el tamaño del dialogo
-        val width: Int = if (Build.VERSION.SDK_INT >= 30) {
+        val width: Int = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // API 30 and later report the width through window metrics; older versions use the
             // deprecated display metrics.
             dialog!!.window!!.windowManager.currentWindowMetrics.bounds.width()

@@ -50,15 +50,15 @@ class DetailNotificacion() : DialogFragment() {
         texto.setText(input_texto)
         // The output pattern comes from FinanceApplication.formatofecha, so the shown date follows
         // that setting.
-        val dateTimeFormatter2 = DateTimeFormatter.ofPattern(FinanceApplication.formatofecha)
+        val formatoSalida = DateTimeFormatter.ofPattern(FinanceApplication.formatofecha)
         // input_fecha must match this exact pattern, or LocalDate.parse throws and onCreateView
         // fails. Only the date part is kept, and the time is parsed then dropped.
-        val dateTimeFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
+        val formatoEntrada = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")
         val localDate = LocalDate.parse(
-            input_fecha, dateTimeFormatter
+            input_fecha, formatoEntrada
         )
         fecha.setText(
-            dateTimeFormatter2.format(
+            formatoSalida.format(
                 localDate
             )
         )
