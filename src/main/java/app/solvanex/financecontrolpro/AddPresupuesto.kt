@@ -142,7 +142,7 @@ class AddPresupuesto() : DialogFragment() {
             val val_importe=view.findViewById<EditText>(R.id.input_importe_pres).text.toString().replace(",", ".")
 
             //Validación que el importe tenga un valor
-            if (val_importe.isEmpty() || (val_importe.toDoubleOrNull() ?: 0.0)==0.00.toDouble()) {
+            if (val_importe.isEmpty() || (val_importe.toDoubleOrNull() ?: 0.0)==0.0) {
                 Toast.makeText(dialog!!.context,(getString(R.string.dialog_add_presupuesto_error1)), Toast.LENGTH_SHORT).show()
             } else {
                 //Validación de la descripción del presupuesto

@@ -17,7 +17,7 @@ class CargaCuentas
 ) {
 
     // Suspends for as long as the flow keeps emitting; every new account list goes to
-    // CuentasCollector along with both spinners and their adapter refs.
+    // AddMovimientoCuentasCollector along with both spinners and their adapter refs.
     suspend operator fun invoke(scope: CoroutineScope) {
         val cuentas: Flow<List<Cuenta>> =
             movimiento.database.RegistrosDao().getCuentas()

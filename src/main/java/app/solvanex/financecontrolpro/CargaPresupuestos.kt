@@ -21,7 +21,7 @@ class CargaPresupuestos(private val movimiento: AddMovimiento,
 
         presupuestos.collect { presupuestos ->
             // Non-archived budgets, plus the archived one already assigned to the movement being edited
-            val presupuestos_noArchivadols: List<Presupuesto> = presupuestos.filter {
+            val presupuestos_noArchivados: List<Presupuesto> = presupuestos.filter {
                 // && binds tighter than ||, so an archived budget passes only when all three
                 // editing conditions hold together.
                 it.ind_archivado == "N"
@@ -30,7 +30,7 @@ class CargaPresupuestos(private val movimiento: AddMovimiento,
             // A fresh list on each emission keeps placeholders inserted for earlier emissions from
             // piling up.
             listadoPresupuestos.element = arrayListOf<Presupuesto>().apply {
-                addAll(presupuestos_noArchivadols)
+                addAll(presupuestos_noArchivados)
             }
 
             movimiento.lifecycleScope.launch {

@@ -35,8 +35,8 @@ suspend fun loadCategorias(
     titul_selec_categorias: TextView,
     switch_presupuesto: CheckBox
 ) {
-    val RegistrosDao = addMovimiento.database.RegistrosDao()
-    val categorias = RegistrosDao.getCategorias()
+    val dao = addMovimiento.database.RegistrosDao()
+    val categorias = dao.getCategorias()
     categorias.collect(object : FlowCollector<List<Categoria>> {
         override suspend fun emit(value: List<Categoria>) {
             // Every emission replaces the shared list with a fresh copy, so anything holding the

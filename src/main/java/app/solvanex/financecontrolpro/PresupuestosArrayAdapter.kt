@@ -52,17 +52,15 @@ class PresupuestosArrayAdapter(
 
         // Set icon color for each
         resourceIdIcon = view.findViewById<ImageView>(R.id.Icono)
-        var color = context
         // list_colores follows the same key/resource pairing. A color key with no match throws
         // here too.
         val resourceColor = FinanceApplication.list_colores.filter { it[0] == presupuestos[position].presupuesto_color }.first()[1]
-        resourceIdIcon.setBackgroundColor(ContextCompat.getColor(color,resourceColor))
+        resourceIdIcon.setBackgroundColor(ContextCompat.getColor(context,resourceColor))
 
         // Set carcview background color for each
         var resourceIdBackground = view.findViewById<CardView>(R.id.IconoCircular)
-        var color_back = context
         val resourceColorBack = FinanceApplication.list_colores.filter { it[0] == presupuestos[position].presupuesto_color }.first()[1]
-        resourceIdBackground.setCardBackgroundColor(ContextCompat.getColor(color_back,resourceColorBack))
+        resourceIdBackground.setCardBackgroundColor(ContextCompat.getColor(context,resourceColorBack))
 
         // For select "value" item in spinner the text color must be diferente
         if (presupuestos[position].id == 0L) {
