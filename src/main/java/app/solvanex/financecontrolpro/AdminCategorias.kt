@@ -71,13 +71,12 @@ class AdminCategorias : AppCompatActivity() {
         // LISTADO CATEGORIAS
         //
         val recycler = findViewById<RecyclerView>(R.id.RecyclerCategorias)
-        val db = FinanceRoomDatabase.getDatabase(applicationContext)
-        database = db
+        database = FinanceRoomDatabase.getDatabase(applicationContext)
         lifecycleScope.launch {
             withContext(Dispatchers.IO) {
                 // Every emission of the category list rebuilds the adapter; categories of type
                 // "Traspaso" are left out, so they never appear in this list.
-                db.RegistrosDao().getCategorias().collect { categorias ->
+                database.RegistrosDao().getCategorias().collect { categorias ->
                     ListadoCategorias = categorias.filter { !it.categoria_tipo.equals("Traspaso") }
                     // collect runs on Dispatchers.IO, so the adapter is swapped on the main thread
                     // through lifecycleScope, since views may only be touched there.

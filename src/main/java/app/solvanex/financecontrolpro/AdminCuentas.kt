@@ -47,11 +47,11 @@ class AdminCuentas : AppCompatActivity() {
             val next       = findViewById<MaterialButton>(R.id.button_next)
             val back       = findViewById<MaterialButton>(R.id.button_back)
             val cabecera   = findViewById<TextView>(R.id.cabecera_initiaload)
-            val searchView = findViewById<MaterialToolbar>(R.id.toolbar)
+            val toolbar    = findViewById<MaterialToolbar>(R.id.toolbar)
             next.visibility = View.VISIBLE
             back.visibility = View.VISIBLE
             cabecera.visibility = View.VISIBLE
-            searchView.visibility = View.GONE
+            toolbar.visibility = View.GONE
             back.setOnClickListener { finish() }
             next.setOnClickListener {
                 val intent = Intent(this, AdminPeriodicos::class.java)
@@ -77,7 +77,7 @@ class AdminCuentas : AppCompatActivity() {
 
 
 
-        val recyclerView2 = findViewById<RecyclerView>(R.id.RecyclerCuentas)
+        val recyclerView = findViewById<RecyclerView>(R.id.RecyclerCuentas)
         database = FinanceRoomDatabase.getDatabase(this.applicationContext)
 
         lifecycleScope.launch {
@@ -96,11 +96,11 @@ class AdminCuentas : AppCompatActivity() {
                         if (ListadoCuentas.isEmpty()) {
                             // An empty result shows a one-row placeholder adapter instead of an
                             // empty list.
-                            val array1 = listOf(getString(R.string.hardcore_str_cuentas))
-                            val array2 = listOf(getString(R.string.vacio_adapter_subtext_cuentas))
-                            recyclerView2.adapter = VacioAdapter(this@AdminCuentas.applicationContext, array1, array2)
+                            val textoVacio = listOf(getString(R.string.hardcore_str_cuentas))
+                            val subtextoVacio = listOf(getString(R.string.vacio_adapter_subtext_cuentas))
+                            recyclerView.adapter = VacioAdapter(this@AdminCuentas.applicationContext, textoVacio, subtextoVacio)
                         }else{
-                            recyclerView2.adapter = CuentasAdapter(this@AdminCuentas.applicationContext, ListadoCuentas)
+                            recyclerView.adapter = CuentasAdapter(this@AdminCuentas.applicationContext, ListadoCuentas)
                         }
                     }
 

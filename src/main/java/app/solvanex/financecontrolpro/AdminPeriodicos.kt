@@ -106,16 +106,16 @@ class AdminPeriodicos : AppCompatActivity() {
                         // Aq inicia adapter
                         if (ListadoPeriodicos.isEmpty()){
 
-                            val MyoffensiveSubtema: List<String> = listOf(
+                            val textoVacio: List<String> = listOf(
                                 getString(R.string.hardcore_str_periodicos)
                             )
 
-                            val MyoffensiveMotivation: List<String> = listOf(
+                            val subtextoVacio: List<String> = listOf(
                                 getString(R.string.vacio_adapter_subtext_periodico)
                             )
 
 
-                            val adapterVac = VacioAdapter(this@AdminPeriodicos.applicationContext, MyoffensiveSubtema, MyoffensiveMotivation)
+                            val adapterVac = VacioAdapter(this@AdminPeriodicos.applicationContext, textoVacio, subtextoVacio)
 
                             listPeriodicos.adapter = adapterVac
                         }
