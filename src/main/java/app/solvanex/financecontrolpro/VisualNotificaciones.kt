@@ -33,10 +33,10 @@ class VisualNotificaciones : AppCompatActivity() {
 
         var recyclerView = findViewById<RecyclerView>(R.id.RecyclerNotificaciones)
         var botones_visto=findViewById<MaterialButtonToggleGroup>(R.id.boton_visto_group)
-        var verNoVistos=true
+        var verVistos=true
         lateinit var listado_final: List<Notificaciones_enriq>
         lateinit var listado:List<Notificaciones_enriq>
-        var boton_de_marcha=findViewById<Button>(R.id.boton_marcvisto)
+        var boton_marcvisto=findViewById<Button>(R.id.boton_marcvisto)
         database= FinanceRoomDatabase.getDatabase(applicationContext)
         var spinner=findViewById<Spinner>(R.id.spinner_tipo)
         var tipos:List<String> = listOf(getString(R.string.activity_visual_notif_spinner_todas),getString(R.string.activity_visual_notif_spinner_ahorro),getString(R.string.activity_visual_notif_spinner_objetivos),
@@ -47,7 +47,7 @@ class VisualNotificaciones : AppCompatActivity() {
             //Pongo por defecto todos
             listado=ListadoNotificaciones.filter{it.visto=="N"||it.visto=="S"}
             //Cojo el listado y cambio si solo quiero ver no vistos
-            if (verNoVistos==false){
+            if (verVistos==false){
                listado=ListadoNotificaciones.filter { it.visto=="N" }
             }
             // Positions follow the order of tipos; position 0 ("todas") keeps every type.
@@ -65,10 +65,10 @@ class VisualNotificaciones : AppCompatActivity() {
                 recyclerView.adapter = NotificacionesAdapter(applicationContext, listado_final)
             }else{
                 //Aquí muestro adapterVacio
-                var r_str=listOf(getString(R.string.hardcore_str_avisos))
-                // One empty entry, so it matches the single entry in r_str.
-                var r_forma=listOf("")
-                recyclerView.adapter = VacioAdapter(applicationContext,r_str,r_forma)
+                var textoVacio=listOf(getString(R.string.hardcore_str_avisos))
+                // One empty entry, so it matches the single entry in textoVacio.
+                var subtextoVacio=listOf("")
+                recyclerView.adapter = VacioAdapter(applicationContext,textoVacio,subtextoVacio)
             }
         }
 
@@ -82,16 +82,16 @@ class VisualNotificaciones : AppCompatActivity() {
         botones_visto.addOnButtonCheckedListener { group, checkedId, isChecked ->
             if(checkedId==R.id.boton_visto){
                 if(isChecked==true){
-                    verNoVistos=false
+                    verVistos=false
                 }
                 if(isChecked==false){
-                    verNoVistos=true
+                    verVistos=true
                 }
             }
             actualizaVista()
         }
 
-        boton_de_marcha.setOnClickListener(){
+        boton_marcvisto.setOnClickListener(){
             // Nothing is written when every notification is already "S", which is also true for an
             // empty list.
             if(ListadoNotificaciones.all{it.visto=="S"}) {return@setOnClickListener}
