@@ -101,7 +101,7 @@ class LaunchActivity : AppCompatActivity() {
                     var color = list_colores.first { it[1] == R.color.grey }[0]
                     var tipo = "Traspaso"
                     var fijavariable = "Variable"
-                    var datemigrado = ""
+                    var tipolimite = ""
                     val categoria1 = Categoria(
                         1,
                         categoria_descr = nombre,
@@ -109,7 +109,7 @@ class LaunchActivity : AppCompatActivity() {
                         categoria_color = color,
                         categoria_tipo = tipo,
                         categoria_fijvar = fijavariable,
-                        categoria_tp_lim = datemigrado,
+                        categoria_tp_lim = tipolimite,
                         imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria1)
@@ -120,7 +120,7 @@ class LaunchActivity : AppCompatActivity() {
                     color = list_colores.first { it[1] == R.color.icons_verde_1 }[0]
                     tipo = "Ingreso"
                     fijavariable = "Fijo"
-                    datemigrado = ""
+                    tipolimite = ""
                     val categoria2 = Categoria(
                         2,
                         categoria_descr = nombre,
@@ -128,7 +128,7 @@ class LaunchActivity : AppCompatActivity() {
                         categoria_color = color,
                         categoria_tipo = tipo,
                         categoria_fijvar = fijavariable,
-                        categoria_tp_lim = datemigrado,
+                        categoria_tp_lim = tipolimite,
                         imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria2)
@@ -138,7 +138,7 @@ class LaunchActivity : AppCompatActivity() {
                     color = list_colores.first { it[1] == R.color.icons_verde_3 }[0]
                     tipo = "Ingreso"
                     fijavariable = "Variable"
-                    datemigrado = ""
+                    tipolimite = ""
                     val categoria3 = Categoria(
                         3,
                         categoria_descr = nombre,
@@ -146,7 +146,7 @@ class LaunchActivity : AppCompatActivity() {
                         categoria_color = color,
                         categoria_tipo = tipo,
                         categoria_fijvar = fijavariable,
-                        categoria_tp_lim = datemigrado,
+                        categoria_tp_lim = tipolimite,
                         imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria3)
@@ -156,7 +156,7 @@ class LaunchActivity : AppCompatActivity() {
                     color = list_colores.first { it[1] == R.color.icons_rojo_1 }[0]
                     tipo = "Gasto"
                     fijavariable = "Fijo"
-                    datemigrado = ""
+                    tipolimite = ""
                     val categoria4 = Categoria(
                         4,
                         categoria_descr = nombre,
@@ -164,7 +164,7 @@ class LaunchActivity : AppCompatActivity() {
                         categoria_color = color,
                         categoria_tipo = tipo,
                         categoria_fijvar = fijavariable,
-                        categoria_tp_lim = datemigrado,
+                        categoria_tp_lim = tipolimite,
                         imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria4)
@@ -174,7 +174,7 @@ class LaunchActivity : AppCompatActivity() {
                     color = list_colores.first { it[1] == R.color.icons_rojo_3 }[0]
                     tipo = "Gasto"
                     fijavariable = "Fijo"
-                    datemigrado = ""
+                    tipolimite = ""
                     val categoria5 = Categoria(
                         5,
                         categoria_descr = nombre,
@@ -182,7 +182,7 @@ class LaunchActivity : AppCompatActivity() {
                         categoria_color = color,
                         categoria_tipo = tipo,
                         categoria_fijvar = fijavariable,
-                        categoria_tp_lim = datemigrado,
+                        categoria_tp_lim = tipolimite,
                         imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria5)
@@ -192,7 +192,7 @@ class LaunchActivity : AppCompatActivity() {
                     color = list_colores.first { it[1] == R.color.icons_azul_1 }[0]
                     tipo = "Gasto"
                     fijavariable = "Variable"
-                    datemigrado = ""
+                    tipolimite = ""
                     val categoria6 = Categoria(
                         6,
                         categoria_descr = nombre,
@@ -200,7 +200,7 @@ class LaunchActivity : AppCompatActivity() {
                         categoria_color = color,
                         categoria_tipo = tipo,
                         categoria_fijvar = fijavariable,
-                        categoria_tp_lim = datemigrado,
+                        categoria_tp_lim = tipolimite,
                         imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria6)
@@ -210,7 +210,7 @@ class LaunchActivity : AppCompatActivity() {
                     color = list_colores.first { it[1] == R.color.icons_azul_3 }[0]
                     tipo = "Gasto"
                     fijavariable = "Variable"
-                    datemigrado = ""
+                    tipolimite = ""
                     val categoria7 = Categoria(
                         7,
                         categoria_descr = nombre,
@@ -218,7 +218,7 @@ class LaunchActivity : AppCompatActivity() {
                         categoria_color = color,
                         categoria_tipo = tipo,
                         categoria_fijvar = fijavariable,
-                        categoria_tp_lim = datemigrado,
+                        categoria_tp_lim = tipolimite,
                         imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria7)
@@ -228,7 +228,7 @@ class LaunchActivity : AppCompatActivity() {
                     color = list_colores.first { it[1] == R.color.icons_purpura_3 }[0]
                     tipo = "Gasto"
                     fijavariable = "Variable"
-                    datemigrado = ""
+                    tipolimite = ""
                     val categoria8 = Categoria(
                         8,
                         categoria_descr = nombre,
@@ -236,7 +236,7 @@ class LaunchActivity : AppCompatActivity() {
                         categoria_color = color,
                         categoria_tipo = tipo,
                         categoria_fijvar = fijavariable,
-                        categoria_tp_lim = datemigrado,
+                        categoria_tp_lim = tipolimite,
                         imp_lim = 0.0
                     )
                     db.RegistrosDao().insert_categoria(categoria8)
