@@ -47,7 +47,7 @@ fun GeneraNotificaciones(
     val fechaAct = LocalDateTime.now()
     // Used both to parse fecha and to format today's date, so both sides of each comparison share
     // one layout.
-    val formatter01 = DateTimeFormatter.ofPattern("yyyy-MM-dd")
+    val formatter = DateTimeFormatter.ofPattern("yyyy-MM-dd")
 
     //API asincrona --- Dispatchers.IO --- para operaciones de base de datos
 
@@ -64,10 +64,8 @@ fun GeneraNotificaciones(
 
         // The settings row must exist; a null from getAjustes throws inside the coroutine and none
         // of the checks below run.
-        val parametros: Ajuste
-
         //Obtiene los parámetros
-        parametros = database.RegistrosDao().getAjustes()!!
+        val parametros = database.RegistrosDao().getAjustes()!!
 
         //********** Gastos largo plazo ********************************
         if ((categoria != 0L) && (GastIngr == "Gasto")) {
@@ -157,8 +155,8 @@ fun GeneraNotificaciones(
                             // judged from day 25 of the movement's month onward; before that
                             // nothing is inserted or deleted. fecha must be in yyyy-MM-dd form or
                             // LocalDate.parse throws.
-                            if (fechaAct.format(formatter01) >= LocalDate.parse(fecha, formatter01)
-                                    .withDayOfMonth(25).format(formatter01)
+                            if (fechaAct.format(formatter) >= LocalDate.parse(fecha, formatter)
+                                    .withDayOfMonth(25).format(formatter)
                             ) {
 
                                 a1 = database.RegistrosDao().insert_notificacion(
@@ -189,8 +187,8 @@ fun GeneraNotificaciones(
                             }
                         }
                         if ((parametros.ahorroOK == "S") && (AhoRow.porcentaje >= 1.00)) {
-                            if (fechaAct.format(formatter01) >= LocalDate.parse(fecha, formatter01)
-                                    .withDayOfMonth(25).format(formatter01)
+                            if (fechaAct.format(formatter) >= LocalDate.parse(fecha, formatter)
+                                    .withDayOfMonth(25).format(formatter)
                             ) {
                                 a1 = database.RegistrosDao().insert_notificacion(
                                     Notificacion(
@@ -223,8 +221,8 @@ fun GeneraNotificaciones(
                             // a movement dated the 10th of March is judged from the 25th of
                             // December of that year. Setting the day before the month is valid
                             // because every month has a 25th.
-                            if (fechaAct.format(formatter01) >= LocalDate.parse(fecha, formatter01)
-                                    .withDayOfMonth(25).withMonth(12).format(formatter01)
+                            if (fechaAct.format(formatter) >= LocalDate.parse(fecha, formatter)
+                                    .withDayOfMonth(25).withMonth(12).format(formatter)
                             ) {
                                 a3 = database.RegistrosDao().insert_notificacion(
                                     Notificacion(
@@ -250,8 +248,8 @@ fun GeneraNotificaciones(
                             }
                         }
                         if ((parametros.ahorroOK == "S") && (AhoRow.porcentaje >= 1.00)) {
-                            if (fechaAct.format(formatter01) >= LocalDate.parse(fecha, formatter01)
-                                    .withDayOfMonth(25).withMonth(12).format(formatter01)
+                            if (fechaAct.format(formatter) >= LocalDate.parse(fecha, formatter)
+                                    .withDayOfMonth(25).withMonth(12).format(formatter)
                             ) {
                                 a3 = database.RegistrosDao().insert_notificacion(
                                     Notificacion(
@@ -318,14 +316,14 @@ fun GeneraNotificaciones(
 
         //******** Cuentas negativas ***********************************
 
-        val c1 = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
+        val fechaHoy = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"))
 
         if (parametros.cuentaNegativo == "S") {
             if (cuenta != 0L) {
                 // Today's date is passed, not fecha. Every returned row is checked: a negative
                 // balance raises Negat, and a zero or positive balance clears it.
                 val CueColl = database.RegistrosDao()
-                    .GetCuentaMOVI(cuenta, cuenta2, c1)
+                    .GetCuentaMOVI(cuenta, cuenta2, fechaHoy)
                 if (CueColl.isNotEmpty()) {
                     for (Crow in CueColl) {
                         if (Crow.importe < 0.0) {

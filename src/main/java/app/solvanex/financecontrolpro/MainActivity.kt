@@ -313,7 +313,7 @@ class MainActivity : AppCompatActivity(), NavigationView.OnNavigationItemSelecte
                 // follows later changes until the next onResume replaces it.
                 database.RegistrosDao().getNotificaciones().collect {
                     // se quedan solo las notificaciones no vistas
-                    val ListadoNotvis = it as MutableList<Notificacion>
+                    val ListadoNotvis = it
                     // Only notifications whose visto is "N" count as pending.
                     val ListadoNormal = ListadoNotvis.filter { it.visto == "N" }
                     ListadoNotificaciones = ListadoNormal
