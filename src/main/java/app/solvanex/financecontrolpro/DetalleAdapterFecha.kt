@@ -61,7 +61,7 @@ class DetalleAdapterFecha(
         holder.valor_categoria.text = item.categoria
         // Only the absolute amount is printed, so the sign shows only through the colour set
         // above.
-        holder.valor_importe.text = FinanceApplication.formatomoneda.format(abs(item.imp_movimiento)).toString()
+        holder.valor_importe.text = FinanceApplication.formatomoneda.format(abs(item.imp_movimiento))
         // fecha must be stored as yyyy-MM-dd, or parse throws. It is then shown in the app-wide
         // format.
         holder.valor_fecha.text = DateTimeFormatter.ofPattern(FinanceApplication.formatofecha).format(

@@ -289,7 +289,7 @@ class NotificacionesAdapter(
         // Create a variable to stores the value of a date in the database, that string is stored as yyyy-MM-dd HH:mm:ss
         val fecha_noticia = LocalDate.parse(item.fecha, DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"))
         // replace the date with the format configure by the user
-        val fecha_periodo_not = fecha_noticia.format(DateTimeFormatter.ofPattern(FinanceApplication.formatofecha)).toString()
+        val fecha_periodo_not = fecha_noticia.format(DateTimeFormatter.ofPattern(FinanceApplication.formatofecha))
         // The stored time of day is parsed but dropped, so only the date is shown, in the user's
         // configured format.
         holder.Fecha.text = fecha_periodo_not

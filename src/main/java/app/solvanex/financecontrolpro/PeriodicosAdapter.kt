@@ -51,12 +51,11 @@ class PeriodicosAdapter(private val context: Context, private val dataset: List<
                 boton_menu.setOnMenuItemClickListener {
                     when (it.itemId) {
                         R.id.boton_editar -> {
-                            val selectedItems: Periodico = item
-                            val dialog2 = AddPeriodico(selectedItems)
+                            val dialog = AddPeriodico(item)
                             // This cast requires the row's context to be a FragmentActivity, or it
                             // throws ClassCastException.
                             val manager = (view.context as FragmentActivity).supportFragmentManager
-                            dialog2.show(manager, "NoticeDialogFragment")
+                            dialog.show(manager, "NoticeDialogFragment")
                         }
 
                         R.id.boton_eliminar -> {
@@ -64,11 +63,10 @@ class PeriodicosAdapter(private val context: Context, private val dataset: List<
                                 .setTitle("¡ATENCIÓN!")
                                 .setMessage("Está a punto de eliminar un movimiento automático. Esto no eliminará los movimientos ya generados. ¿Está seguro?")
                                 .setPositiveButton("Sí") { _, _ ->
-                                    val db2 = FinanceRoomDatabase.getDatabase(view.context)
-                                    // The delete runs on the IO dispatcher because Room rejects
-                                    // queries on the main thread by default.
+                                    val db = FinanceRoomDatabase.getDatabase(view.context)
+                                    // The delete runs on the IO dispatcher, off the main thread.
                                     CoroutineScope(Dispatchers.IO).launch {
-                                        db2.RegistrosDao().delete_peri(item)
+                                        db.RegistrosDao().delete_peri(item)
                                     }
                                 }
                                 .setNegativeButton("No") { _, _ -> }
@@ -95,7 +93,7 @@ class PeriodicosAdapter(private val context: Context, private val dataset: List<
         // Rows with liquidacion "S" show a label in place of the amount.
         holder.valor_importe.text =
             if (item.liquidacion == "S") "Liquid."
-            else FinanceApplication.formatomoneda.format(item.imp_movimiento).toString()
+            else FinanceApplication.formatomoneda.format(item.imp_movimiento)
         // fecha_inicio must be an ISO yyyy-MM-dd string; parse throws otherwise. It is re-rendered
         // in the app-wide pattern.
         holder.valor_fecha.text =
