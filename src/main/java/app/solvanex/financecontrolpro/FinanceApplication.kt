@@ -404,8 +404,7 @@ class FinanceApplication() : Application() {
 
         val scope=MainScope()
         scope.launch {
-            // The settings query runs on the IO dispatcher because Room rejects queries on the
-            // main thread by default.
+            // The settings query runs on the IO dispatcher, off the main thread.
             withContext(Dispatchers.IO) {
                 val ajustes=dbRoom.RegistrosDao().getAjustes()
                 // With no stored settings row every format keeps its companion default, and those

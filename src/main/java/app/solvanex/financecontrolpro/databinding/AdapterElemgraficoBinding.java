@@ -124,7 +124,7 @@ public final class AdapterElemgraficoBinding implements ViewBinding {
       return new AdapterElemgraficoBinding((ConstraintLayout) rootView, ElementosgraficAdapter,
           ElementosgraficInside, Icono, IconoCircular, NombElemento, Numero);
     }
-    // Names the first of the four looked-up ids that was not found.
+    // Names the first of the five looked-up ids that was not found.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
