@@ -60,21 +60,21 @@ abstract class RegistrosDaoGraficosAnios extends RegistrosDaoGraficosMeses {
       final List<Element_graf> _result = new ArrayList<Element_graf>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Element_graf _item;
-        final String _tmpCodigo;
+        final String _tmpTipo;
         if (_cursor.isNull(0)) {
-          _tmpCodigo = null;
+          _tmpTipo = null;
         } else {
-          _tmpCodigo = _cursor.getString(0);
+          _tmpTipo = _cursor.getString(0);
         }
-        final String _tmpNombre;
+        final String _tmpMes_anio;
         if (_cursor.isNull(1)) {
-          _tmpNombre = null;
+          _tmpMes_anio = null;
         } else {
-          _tmpNombre = _cursor.getString(1);
+          _tmpMes_anio = _cursor.getString(1);
         }
-        final double _tmpValor;
-        _tmpValor = _cursor.getDouble(2);
-        _item = new Element_graf(_tmpCodigo,_tmpNombre,_tmpValor);
+        final double _tmpImporte;
+        _tmpImporte = _cursor.getDouble(2);
+        _item = new Element_graf(_tmpTipo,_tmpMes_anio,_tmpImporte);
         _result.add(_item);
       }
       return _result;
@@ -110,21 +110,21 @@ abstract class RegistrosDaoGraficosAnios extends RegistrosDaoGraficosMeses {
       final List<Element_graf> _result = new ArrayList<Element_graf>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Element_graf _item;
-        final String _tmpCodigo;
+        final String _tmpTipo;
         if (_cursor.isNull(0)) {
-          _tmpCodigo = null;
+          _tmpTipo = null;
         } else {
-          _tmpCodigo = _cursor.getString(0);
+          _tmpTipo = _cursor.getString(0);
         }
-        final String _tmpNombre;
+        final String _tmpMes_anio;
         if (_cursor.isNull(1)) {
-          _tmpNombre = null;
+          _tmpMes_anio = null;
         } else {
-          _tmpNombre = _cursor.getString(1);
+          _tmpMes_anio = _cursor.getString(1);
         }
-        final double _tmpValor;
-        _tmpValor = _cursor.getDouble(2);
-        _item = new Element_graf(_tmpCodigo,_tmpNombre,_tmpValor);
+        final double _tmpImporte;
+        _tmpImporte = _cursor.getDouble(2);
+        _item = new Element_graf(_tmpTipo,_tmpMes_anio,_tmpImporte);
         _result.add(_item);
       }
       return _result;
@@ -186,21 +186,21 @@ abstract class RegistrosDaoGraficosAnios extends RegistrosDaoGraficosMeses {
       final List<Element_graf> _result = new ArrayList<Element_graf>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Element_graf _item;
-        final String _tmpCodigo;
+        final String _tmpTipo;
         if (_cursor.isNull(0)) {
-          _tmpCodigo = null;
+          _tmpTipo = null;
         } else {
-          _tmpCodigo = _cursor.getString(0);
+          _tmpTipo = _cursor.getString(0);
         }
-        final String _tmpNombre;
+        final String _tmpMes_anio;
         if (_cursor.isNull(1)) {
-          _tmpNombre = null;
+          _tmpMes_anio = null;
         } else {
-          _tmpNombre = _cursor.getString(1);
+          _tmpMes_anio = _cursor.getString(1);
         }
-        final double _tmpValor;
-        _tmpValor = _cursor.getDouble(2);
-        _item = new Element_graf(_tmpCodigo,_tmpNombre,_tmpValor);
+        final double _tmpImporte;
+        _tmpImporte = _cursor.getDouble(2);
+        _item = new Element_graf(_tmpTipo,_tmpMes_anio,_tmpImporte);
         _result.add(_item);
       }
       return _result;
@@ -324,21 +324,21 @@ abstract class RegistrosDaoGraficosAnios extends RegistrosDaoGraficosMeses {
       final List<Element_graf> _result = new ArrayList<Element_graf>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Element_graf _item;
-        final String _tmpCodigo;
+        final String _tmpTipo;
         if (_cursor.isNull(0)) {
-          _tmpCodigo = null;
+          _tmpTipo = null;
         } else {
-          _tmpCodigo = _cursor.getString(0);
+          _tmpTipo = _cursor.getString(0);
         }
-        final String _tmpNombre;
+        final String _tmpMes_anio;
         if (_cursor.isNull(1)) {
-          _tmpNombre = null;
+          _tmpMes_anio = null;
         } else {
-          _tmpNombre = _cursor.getString(1);
+          _tmpMes_anio = _cursor.getString(1);
         }
-        final double _tmpValor;
-        _tmpValor = _cursor.getDouble(2);
-        _item = new Element_graf(_tmpCodigo,_tmpNombre,_tmpValor);
+        final double _tmpImporte;
+        _tmpImporte = _cursor.getDouble(2);
+        _item = new Element_graf(_tmpTipo,_tmpMes_anio,_tmpImporte);
         _result.add(_item);
       }
       return _result;

@@ -219,18 +219,18 @@ abstract class RegistrosDaoLimites extends RegistrosDaoGraficosAnios {
             }
             final double _tmpImp_lim;
             _tmpImp_lim = _cursor.getDouble(7);
-            final String _tmpFecha_limite;
+            final String _tmpFecha;
             if (_cursor.isNull(8)) {
-              _tmpFecha_limite = null;
+              _tmpFecha = null;
             } else {
-              _tmpFecha_limite = _cursor.getString(8);
+              _tmpFecha = _cursor.getString(8);
             }
-            final double _tmpConsumo_presu;
-            _tmpConsumo_presu = _cursor.getDouble(9);
+            final double _tmpConsumo;
+            _tmpConsumo = _cursor.getDouble(9);
             final float _tmpConsumo_porc;
             // consumo_porc is narrowed from the query's double to float.
             _tmpConsumo_porc = _cursor.getFloat(10);
-            _item = new Limites(_tmpId,_tmpCategoria_descr,_tmpCategoria_icono,_tmpCategoria_color,_tmpCategoria_tipo,_tmpCategoria_fijvar,_tmpCategoria_tp_lim,_tmpImp_lim,_tmpFecha_limite,_tmpConsumo_presu,_tmpConsumo_porc);
+            _item = new Limites(_tmpId,_tmpCategoria_descr,_tmpCategoria_icono,_tmpCategoria_color,_tmpCategoria_tipo,_tmpCategoria_fijvar,_tmpCategoria_tp_lim,_tmpImp_lim,_tmpFecha,_tmpConsumo,_tmpConsumo_porc);
             _result.add(_item);
           }
           return _result;
@@ -642,17 +642,17 @@ abstract class RegistrosDaoLimites extends RegistrosDaoGraficosAnios {
             }
             final double _tmpImp_lim;
             _tmpImp_lim = _cursor.getDouble(7);
-            final String _tmpFecha_limite;
+            final String _tmpFecha;
             if (_cursor.isNull(8)) {
-              _tmpFecha_limite = null;
+              _tmpFecha = null;
             } else {
-              _tmpFecha_limite = _cursor.getString(8);
+              _tmpFecha = _cursor.getString(8);
             }
-            final double _tmpConsumo_presu;
-            _tmpConsumo_presu = _cursor.getDouble(9);
+            final double _tmpConsumo;
+            _tmpConsumo = _cursor.getDouble(9);
             final float _tmpConsumo_porc;
             _tmpConsumo_porc = _cursor.getFloat(10);
-            _item = new Limites(_tmpId,_tmpCategoria_descr,_tmpCategoria_icono,_tmpCategoria_color,_tmpCategoria_tipo,_tmpCategoria_fijvar,_tmpCategoria_tp_lim,_tmpImp_lim,_tmpFecha_limite,_tmpConsumo_presu,_tmpConsumo_porc);
+            _item = new Limites(_tmpId,_tmpCategoria_descr,_tmpCategoria_icono,_tmpCategoria_color,_tmpCategoria_tipo,_tmpCategoria_fijvar,_tmpCategoria_tp_lim,_tmpImp_lim,_tmpFecha,_tmpConsumo,_tmpConsumo_porc);
             _result.add(_item);
           }
           return _result;
