@@ -53,14 +53,14 @@ class RegistrosViewModel(dao : RegistrosDao) : ViewModel() {
     }
 
     //Function for graphs
-    fun getGastoIngresoMensual(Mes: String, Anio: String, id: Int): List<Element_graf>{
+    fun getGastoIngresoMensual(Mes: String, Anio: String, Nummeses: Int): List<Element_graf>{
 
         val listMes: MutableList<Element_graf> = mutableListOf()
 
         // Arguments bind by position, so Mes fills the query's fecha and Anio fills periodo.
-        val listMesGas: List<Element_graf> = RegistrosDao.GetGastoIngresoMeses("Gasto", Mes, Anio, id)
+        val listMesGas: List<Element_graf> = RegistrosDao.GetGastoIngresoMeses("Gasto", Mes, Anio, Nummeses)
 
-        val listMesIng: List<Element_graf> = RegistrosDao.GetGastoIngresoMeses("Ingreso", Mes, Anio, id)
+        val listMesIng: List<Element_graf> = RegistrosDao.GetGastoIngresoMeses("Ingreso", Mes, Anio, Nummeses)
 
         // Raw expense rows go in first, then income rows, and the derived net rows are appended
         // after them.
@@ -141,15 +141,15 @@ class RegistrosViewModel(dao : RegistrosDao) : ViewModel() {
     }
 
     //Function for graphs
-    fun getGastoIngresoAnual(Anio: String, id: Int): List<Element_graf>{
+    fun getGastoIngresoAnual(Anio: String, Numanios: Int): List<Element_graf>{
 
         // The pairing is the same as in getGastoIngresoMensual, applied to the yearly rows.
         val listMes: MutableList<Element_graf> = mutableListOf()
 
-        // The yearly query takes no periodo, so only Anio and id are bound.
-        val listMesGas: List<Element_graf> = RegistrosDao.GetGastoIngresoAnios("Gasto", Anio, id)
+        // The yearly query takes no periodo, so only Anio and Numanios are bound.
+        val listMesGas: List<Element_graf> = RegistrosDao.GetGastoIngresoAnios("Gasto", Anio, Numanios)
 
-        val listMesIng: List<Element_graf> = RegistrosDao.GetGastoIngresoAnios("Ingreso", Anio,  id)
+        val listMesIng: List<Element_graf> = RegistrosDao.GetGastoIngresoAnios("Ingreso", Anio,  Numanios)
 
         for (item in listMesGas)
             listMes.add(item)

@@ -1,8 +1,7 @@
 package app.solvanex.financecontrolpro
 
 /**
- * The field names match the id_cuenta and importe aliases in LimpiaCuentasImportes. Renaming
- * either breaks Room's column mapping.
+ * The field names match the id_cuenta and importe aliases in LimpiaCuentasImportes.
  */
 data class limpiacuenta_data(
 
